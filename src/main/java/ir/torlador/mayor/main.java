@@ -1,0 +1,7 @@
+package ir.torlador.mayor;
+
+public class main extends android.app.Activity {
+	public static Class<?> getObject() {
+		return main.class;
+	}
+}
