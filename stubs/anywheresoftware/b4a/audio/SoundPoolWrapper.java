@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's SoundPoolWrapper, over android.media.SoundPool.
 package anywheresoftware.b4a.audio;
 
-import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -15,11 +14,8 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 
 	/** Loads a sound from the assets or a folder; returns its id for Play. */
 	public int Load(String dir, String fileName) throws IOException {
-		if (File.ASSETS.equals(dir)) {
-			try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName)) {
-				return getObject().load(fd, 1);
-			}
-		}
+		if (File.ASSETS.equals(dir))
+			return getObject().load(BA.applicationContext.getAssets().openFd(fileName), 1);
 		return getObject().load(new java.io.File(dir, fileName).getPath(), 1);
 	}
 

@@ -1,0 +1,72 @@
+package ir.torlador.mayor;
+
+import static org.junit.Assert.*;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.DateTime;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start, the game clock, offline income and level up, on the game as Android starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class GameStartTest {
+	private ActivityController<main> home;
+	private BA ba;
+
+	@Before
+	public void start() {
+		Robolectric.buildService(starter.class).create();
+		ba = starter.processBA;
+		home = Robolectric.buildActivity(main.class).setup();
+	}
+
+	private String var(String key) throws Exception {
+		return macros._db_get_var(ba, key);
+	}
+
+	@Test
+	public void startOpensAndMigratesTheDatabaseAndFillsTheHomeScreen() throws Exception {
+		for (String update : new String[] {"update10", "update13", "update14", "update16"})
+			assertEquals("done", var(update));
+		assertEquals(10, sqlite._count_row(ba, starter._db, macros._tbl_missions));
+		assertEquals("31000", var(macros._data_money));
+		assertEquals("پول: K 31", home.get()._lbl_money.getText());
+		assertEquals("جمعیت: 40", home.get()._lbl_pop.getText());
+		assertEquals(macros._current_date(ba) + "  " + macros._current_hour_min(ba), home.get()._lbl_date.getText());
+	}
+
+	@Test
+	public void gameClockTickRunsTheCityAndShowsTheNews() throws Exception {
+		starter._news_queue.Add("news 1");
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		assertEquals("2", var(macros._data_missioncount));
+		assertEquals("news 1", home.get()._lbl_news.getText());
+		assertEquals(var(macros._data_popularity_final), var(macros._data_popularity));
+	}
+
+	@Test
+	public void offlineIncomeOnReturnIsAddedAndShown() throws Exception {
+		macros._db_set_var(ba, macros._state_totincome, "86400");
+		home.pause();
+		assertEquals(DateTime.getNow(), Double.parseDouble(var(macros._time_lastexit)), 1000);
+		macros._db_set_var(ba, macros._time_lastexit, BA.NumberToString(DateTime.getNow() - 7200 * 1000L));
+		home.resume();
+		assertEquals(31000 + 7200, Double.parseDouble(var(macros._data_money)), 1);
+		assertTrue(home.get()._lbl_income.getText().contains("K 7.2"));
+	}
+
+	@Test
+	public void levelUpAlertsTheStarter() throws Exception {
+		macros._db_set_var(ba, macros._data_xp, "59");
+		macros._xp_add(ba, 1);
+		assertEquals("2", var(macros._data_level));
+		assertEquals("0", var(macros._data_xp));
+		assertEquals("شما به سطح 2 رسیدید", starter._news_queue.Get(starter._news_queue.getSize() - 1));
+	}
+}
