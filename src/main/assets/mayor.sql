@@ -96,7 +96,7 @@ INSERT INTO tbl_building VALUES(58,2,'Police station',0,0,0,0,0,'42:15_2:35',2,2
 INSERT INTO tbl_building VALUES(59,2,'Hospital',0,0,0,0,0,'41:40_2:100_5:-5',6,6,15000,10,4000,15,300,'41:15',7500,'59:10',3,'New ward',600,1.5,1.5,2,1.5,75,75);
 INSERT INTO tbl_building VALUES(60,2,'Radio station',0,0,0,0,0,'40:20_2:30',6,1,8000,3,3000,4,180,'40:10',4000,'65:3',2,'Stronger signal',360,1.5,1.5,2,1.5,40,40);
 INSERT INTO tbl_building VALUES(61,2,'TV station',0,0,0,0,0,'40:40_2:50_5:-3',10,2,20000,3,6000,8,300,'40:15',10000,'65:5',2,'New channel',600,1.5,1.5,2,1.5,100,100);
-INSERT INTO tbl_building VALUES(62,2,'Bank',0,0,0,0,0,'11:400_2:50',9,2,20000,5,6000,6,300,'11:100',10000,'45:5',3,'New branch',600,1.5,1.5,2,1.5,100,100);
+INSERT INTO tbl_building VALUES(62,2,'Bank',1,0,0,0,0,'11:400_2:50',9,2,20000,5,6000,6,300,'11:100',10000,'45:5',3,'New branch',600,1.5,1.5,2,1.5,100,100);
 
 -- achievements: iD, task_title1-3, task1-3, reward_title1-3, reward1-3 (amount given to cls_achievment._achiev_N), rank (0-2 = task in progress), notifed
 INSERT INTO tbl_achievment VALUES(1,'Pollution under 50','Pollution under 30','Pollution under 10',50,30,10,'+5 land','+10 land','+15 land',5,10,15,0,0);

@@ -1257,6 +1257,68 @@ mostCurrent._macros._db_set_var(ba,mostCurrent._macros._data_score,BA.NumberToSt
 return "";
 }
 /**
+ * Stores the city's statistics from the buildings built: each building's vars times its
+ * totcount, and its jobs and land, summed and handed to the _state_* routines. A routine that
+ * reads another's stored result runs after it.
+ */
+public static String _city_statistics(BA ba) throws Exception{
+List _buildings = mostCurrent._macros._db_all_building(ba);
+Map _sum = new Map();
+_sum.Initialize();
+int _jobs = 0;
+int _land = 0;
+int _factories = 0;
+int _ports = 0;
+for (int _i = 0; _i < _buildings.getSize(); _i++) {
+Map _b = new Map();
+_b.setObject((Map.MyMap)(_buildings.Get(_i)));
+int _count = (int)(BA.ObjectToNumber(_b.Get(mostCurrent._macros._col_bld_totcount)));
+String _id = BA.ObjectToString(_b.Get(mostCurrent._macros._col_bld_id));
+if (_count > 0) {
+Map _vars = mostCurrent._macros._parse_bld_vars(ba,BA.ObjectToString(_b.Get(mostCurrent._macros._col_bld_vars)));
+for (int _k = 0; _k < _vars.getSize(); _k++) {
+_sum.Put(_vars.GetKeyAt(_k),(Object)(_sum_var(_sum,BA.ObjectToString(_vars.GetKeyAt(_k)))+(int)(BA.ObjectToNumber(_vars.GetValueAt(_k)))*_count));
+}
+_jobs = _jobs+(int)(BA.ObjectToNumber(_b.Get(mostCurrent._macros._col_bld_job)))*_count;
+_land = _land+(int)(BA.ObjectToNumber(_b.Get(mostCurrent._macros._col_bld_land)))*_count;
+if (mostCurrent._macros._list_page_industry.IndexOf((Object)(_id)) > -1) _factories = _factories+_count;
+if (_id.equals(mostCurrent._macros._building_bandar)) _ports = _count;
+}
+}
+int _pop = _stored_var(ba,mostCurrent._macros._data_pop);
+_state_land(ba,_stored_var(ba,mostCurrent._macros._data_land)-_land);
+// Population first: the people beyond the homes are homeless, the homes beyond the people empty,
+// and the people housed are stored as housing.
+_state_housing_homeless(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_home));
+_state_job_indicators(ba,_pop,_jobs);
+_state_energy_stuff(ba,_stored_var(ba,mostCurrent._macros._var_energy),_sum_var(_sum,mostCurrent._macros._var_energy));
+_state_water_stuff(ba,_stored_var(ba,mostCurrent._macros._var_water),_sum_var(_sum,mostCurrent._macros._var_water));
+_state_drinkwater_stuff(ba,_stored_var(ba,mostCurrent._macros._var_drink_water),_sum_var(_sum,mostCurrent._macros._var_drink_water));
+_state_food_indicator(ba,_pop);
+_state_beauty(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_greenspace)+_sum_var(_sum,mostCurrent._macros._var_global_greenspace),_sum_var(_sum,mostCurrent._macros._var_beautycity)+_sum_var(_sum,mostCurrent._macros._var_global_citybeauty));
+_state_religion_stuff(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_religion));
+// the freedom points of the buildings count one each
+_state_freedom(ba,_pop,0,0,_sum_var(_sum,mostCurrent._macros._var_freedom));
+_state_hobby_stuff(ba,_pop,(float)(_sum_var(_sum,mostCurrent._macros._var_circus_pop)+_sum_var(_sum,mostCurrent._macros._var_cinema_pop)+_sum_var(_sum,mostCurrent._macros._var_stadium_pop)));
+_state_healthcare(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_health));
+_state_litercy(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_literacy));
+_state_foreginpop(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_forge_pop));
+_state_safty(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_safety));
+_state_traficc(ba,_pop,_factories,_sum_var(_sum,mostCurrent._macros._var_parking_cap),_sum_var(_sum,mostCurrent._macros._var_road),_sum_var(_sum,mostCurrent._macros._var_bus)+_sum_var(_sum,mostCurrent._macros._var_metro));
+_state_pollution_stuff(ba,100,_sum_var(_sum,mostCurrent._macros._var_global_pollution),_sum_var(_sum,mostCurrent._macros._var_greenspace),_factories,_ports);
+_state_researchpoint(ba,_sum_var(_sum,mostCurrent._macros._var_income_respoint));
+// income per 100 of tourist popularity, up to the tourist capacity
+_state_tourist_stuff(ba,100,_sum_var(_sum,mostCurrent._macros._var_tourist_cap),_sum_var(_sum,mostCurrent._macros._var_tourist_pop));
+_state_expense_income(ba,_sum_var(_sum,mostCurrent._macros._var_expense)+_sum_var(_sum,mostCurrent._macros._var_global_expense),_sum_var(_sum,mostCurrent._macros._var_income_money));
+return "";
+}
+private static int _sum_var(Map _sum,String _key) throws Exception{
+return (int)(BA.ObjectToNumber(_sum.GetDefault((Object)(_key),(Object)(0))));
+}
+private static int _stored_var(BA ba,String _key) throws Exception{
+return (int)(Double.parseDouble(mostCurrent._macros._db_get_var(ba,_key)));
+}
+/**
  * Builds at most one new contract per call, in one of three forms: an import, an export, or a
  * venue rent. The time of the last event is recorded only when the count limit allows generation
  * and the branch does not return early.

@@ -106,9 +106,12 @@ public class starter extends android.app.Service {
 	}
 
 	public static String _game_clock_tick() throws Exception {
+		game_logic._city_statistics(processBA);
 		macros._db_set_var(processBA, macros._data_popularity, BA.NumberToString(game_logic._popularity(processBA)));
 		game_logic._online_income_resource(processBA);
-		game_logic._pop_adding(processBA);
+		// The population grows by whole hours, counted from the last growth.
+		if (DateTime.getNow() - _last_population >= DateTime.TicksPerHour)
+			game_logic._pop_adding(processBA);
 		game_logic._contract_cycle(processBA);
 		game_logic._cycle_events(processBA);
 		game_logic._mission_new(processBA);

@@ -2,6 +2,7 @@ package ir.torlador.mayor;
 
 import static org.junit.Assert.*;
 
+import android.os.SystemClock;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +22,7 @@ public class GameStartTest {
 
 	@Before
 	public void start() {
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 		Robolectric.buildService(starter.class).create();
 		ba = starter.processBA;
 		home = Robolectric.buildActivity(main.class).setup();
@@ -48,6 +50,31 @@ public class GameStartTest {
 		assertEquals("2", var(macros._data_missioncount));
 		assertEquals("news 1", home.get()._lbl_news.getText());
 		assertEquals(var(macros._data_popularity_final), var(macros._data_popularity));
+	}
+
+	@Test
+	public void tickStoresTheStatisticsOfTheBuildingsBuilt() throws Exception {
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		// 40 people in 42 homes (2 company homes, 3 houses), 45 jobs, expenses 220 and 2 empty homes at 30
+		assertEquals(595, starter._map_statistics.Get(macros._state_totincome));
+		assertEquals("280", var(macros._state_totexpense));
+		assertEquals(40, starter._map_statistics.Get(macros._state_employed));
+		assertEquals("0", var(macros._state_unemployed));
+		assertEquals("5", var(macros._state_job_oppo));
+		assertEquals(40, starter._map_statistics.Get(macros._state_housing));
+		assertEquals("0", var(macros._state_homeless));
+		assertEquals("2", var(macros._state_emptyhouse));
+		assertTrue(Double.parseDouble(var(macros._data_money)) > 31000);
+	}
+
+	@Test
+	public void energyShortageShowsInTheStatisticsAndCostsPopularity() throws Exception {
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		int popularity = Integer.parseInt(var(macros._data_popularity));
+		macros._db_update_building_var(ba, macros._building_fossile, macros._var_energy, "-100");
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		assertTrue((Integer) starter._map_statistics.Get(macros._state_energy) < 0);
+		assertEquals(popularity - 10, Integer.parseInt(var(macros._data_popularity)));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package ir.torlador.mayor;
 
+import android.os.SystemClock;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,23 +11,25 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the game under Robolectric as Android does (the starter service, then the main
- * activity), lets the game clock tick a few times and prints the home screen after each tick.
+ * activity), lets the game clock tick for a few hours and prints the home screen every hour.
  * Not a test: run it with mvn -B -q test -Dtest=StartGame
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartGame {
 	@Test
 	public void start() {
+		// The game's clock is Robolectric's: it starts at the real time and moves with the looper.
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 		Robolectric.buildService(starter.class).create();
 		ActivityController<main> home = Robolectric.buildActivity(main.class).setup();
-		for (int tick = 0; tick <= 5; tick++) {
+		for (int hour = 0; hour <= 4; hour++) {
 			main m = home.get();
-			System.out.println("== tick " + tick);
+			System.out.println("== hour " + hour);
 			System.out.println(m._lbl_money.getText() + " | " + m._lbl_pop.getText() + " | " + m._lbl_level.getText()
 					+ " | " + m._lbl_popularity.getText());
 			System.out.println(m._lbl_date.getText() + " | " + m._lbl_income.getText());
 			System.out.println("news: " + m._lbl_news.getText());
-			ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+			ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
 		}
 	}
 }
