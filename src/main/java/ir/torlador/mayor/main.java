@@ -22,6 +22,9 @@ public class main extends android.app.Activity {
 	public LabelWrapper _lbl_date = null;
 	public LabelWrapper _lbl_income = null;
 	public LabelWrapper _lbl_news = null;
+	public b4a.cheshmak.wrapper.B4aCheshmak _cheshmak = null;
+	public b4a.cheshmak.wrapper.CheshmakBannerAds _banner1 = null;
+	public b4a.cheshmak.wrapper.cheshmakInterstitialAds _interstitial = null;
 
 	public static Class<?> getObject() {
 		return main.class;
@@ -93,11 +96,24 @@ public class main extends android.app.Activity {
 		mostCurrent._lbl_income = _new_label(_row * 5, _row, 18);
 		mostCurrent._lbl_news = _new_label(_row * 6, _row * 2, 18);
 		tools._fit_insidepanel(mostCurrent.activityBA, mostCurrent._activity);
+		// The tracker's key is a setting of the manifest.
+		android.content.pm.ApplicationInfo _info = mostCurrent.getPackageManager().getApplicationInfo(mostCurrent.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+		mostCurrent._cheshmak = new b4a.cheshmak.wrapper.B4aCheshmak();
+		mostCurrent._cheshmak.init(mostCurrent.activityBA, _info.metaData.getString("cheshmak_app_key"));
+		// The banner stays hidden until banner1_on_loaded shows it.
+		mostCurrent._banner1 = new b4a.cheshmak.wrapper.CheshmakBannerAds();
+		mostCurrent._banner1.Initialize(mostCurrent.activityBA, "banner1");
+		mostCurrent._banner1.setVisible(Common.False);
+		mostCurrent._activity.AddView((android.view.View)(mostCurrent._banner1.getObject()), 0, _row * 9, mostCurrent.getResources().getDisplayMetrics().widthPixels, _row);
+		mostCurrent._interstitial = new b4a.cheshmak.wrapper.cheshmakInterstitialAds();
+		mostCurrent._interstitial.Initialize(mostCurrent.activityBA);
 		return "";
 	}
 
 	public static String _activity_resume() throws Exception {
 		game_logic._offline_income(mostCurrent.activityBA);
+		if (mostCurrent._interstitial.isLoaded())
+			mostCurrent._interstitial.show();
 		_home_refresh();
 		return "";
 	}
@@ -123,6 +139,11 @@ public class main extends android.app.Activity {
 			starter._news_queue.RemoveAt(0);
 			sfx._sound_play(_ba, sfx._snd_news, 1.0F);
 		}
+		return "";
+	}
+
+	public static String _banner1_on_loaded() throws Exception {
+		mostCurrent._banner1.setVisible(Common.True);
 		return "";
 	}
 

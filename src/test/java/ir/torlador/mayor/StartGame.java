@@ -28,7 +28,7 @@ public class StartGame {
 			System.out.println(m._lbl_money.getText() + " | " + m._lbl_pop.getText() + " | " + m._lbl_level.getText()
 					+ " | " + m._lbl_popularity.getText());
 			System.out.println(m._lbl_date.getText() + " | " + m._lbl_income.getText());
-			System.out.println("news: " + m._lbl_news.getText());
+			System.out.println("news: " + m._lbl_news.getText() + " | banner shown: " + m._banner1.getVisible());
 			ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
 		}
 	}
