@@ -4,10 +4,7 @@ package anywheresoftware.b4a.keywords;
 import java.util.Calendar;
 
 public class DateTime {
-	public static final long TicksPerSecond = 1000L;
-	public static final long TicksPerMinute = 60000L;
 	public static final long TicksPerHour = 3600000L;
-	public static final long TicksPerDay = 86400000L;
 
 	public static long getNow() {
 		return System.currentTimeMillis();

@@ -32,8 +32,4 @@ public class Timer {
 		if (enabled)
 			handler.postDelayed(tick, interval);
 	}
-
-	public boolean getEnabled() {
-		return enabled;
-	}
 }

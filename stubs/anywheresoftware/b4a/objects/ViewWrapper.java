@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime's ViewWrapper: a view with its event name; sizes are those
+// Stand-in for the B4A runtime's ViewWrapper: a view with its event name; its height is that
 // of its layout parameters.
 package anywheresoftware.b4a.objects;
 
@@ -33,10 +33,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void setColor(int color) {
 		getObject().setBackgroundColor(color);
-	}
-
-	public int getWidth() {
-		return getObject().getLayoutParams().width;
 	}
 
 	public int getHeight() {

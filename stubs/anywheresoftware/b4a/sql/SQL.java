@@ -15,10 +15,6 @@ public class SQL {
 				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
 	}
 
-	public boolean IsInitialized() {
-		return db != null && db.isOpen();
-	}
-
 	public void ExecNonQuery(String statement) {
 		db.execSQL(statement);
 	}
@@ -31,17 +27,9 @@ public class SQL {
 		return db.rawQuery(query, null);
 	}
 
-	public Cursor ExecQuery2(String query, String[] args) {
-		return db.rawQuery(query, args);
-	}
-
 	/** The first column of the first row, or null when there is none. */
 	public String ExecQuerySingleResult(String query) {
-		return ExecQuerySingleResult2(query, null);
-	}
-
-	public String ExecQuerySingleResult2(String query, String[] args) {
-		try (Cursor c = db.rawQuery(query, args)) {
+		try (Cursor c = db.rawQuery(query, null)) {
 			return c.moveToFirst() ? c.getString(0) : null;
 		}
 	}
@@ -56,10 +44,6 @@ public class SQL {
 
 	public void EndTransaction() {
 		db.endTransaction();
-	}
-
-	public void Close() {
-		db.close();
 	}
 
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
@@ -86,10 +70,6 @@ public class SQL {
 		/** Column index as text. */
 		public String GetString2(int index) {
 			return getObject().getString(index);
-		}
-
-		public int GetInt(String column) {
-			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
 		}
 
 		public void Close() {

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
-	public static final int Black = 0xFF000000;
 	public static final int White = 0xFFFFFFFF;
 
 	public static int RGB(int r, int g, int b) {

@@ -20,10 +20,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		getObject().add(item);
 	}
 
-	public void AddAll(List other) {
-		getObject().addAll(other.getObject());
-	}
-
 	public Object Get(int index) {
 		return getObject().get(index);
 	}
@@ -38,10 +34,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 
 	public int IndexOf(Object item) {
 		return getObject().indexOf(item);
-	}
-
-	public void Clear() {
-		getObject().clear();
 	}
 
 	public int getSize() {

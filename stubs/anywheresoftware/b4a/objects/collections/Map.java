@@ -35,10 +35,6 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 		return getObject().remove(key);
 	}
 
-	public void Clear() {
-		getObject().clear();
-	}
-
 	public int getSize() {
 		return getObject().size();
 	}
@@ -63,7 +59,4 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 		return List.of(new ArrayList<Object>(getObject().keySet()));
 	}
 
-	public BA.IterableList Values() {
-		return List.of(new ArrayList<Object>(getObject().values()));
-	}
 }
