@@ -1,5 +1,5 @@
 package ir.torlador.mayor;
 
-/** The game's secondary screen; its layout and subs are not part of this program yet. */
-public class act_secondary extends android.app.Activity {
+/** The game's secondary screen; the modules only declare it as a field type. */
+public class act_secondary {
 }
