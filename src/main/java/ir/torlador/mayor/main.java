@@ -9,7 +9,7 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 
 /**
  * The launcher activity: the home screen with the city's money, population, level, popularity,
- * date and news. Android creates the starter service before it.
+ * date and news. It starts the starter service and builds its screen once the starter is created.
  */
 public class main extends android.app.Activity {
 	public static main mostCurrent;
@@ -25,6 +25,8 @@ public class main extends android.app.Activity {
 	public b4a.cheshmak.wrapper.B4aCheshmak _cheshmak = null;
 	public b4a.cheshmak.wrapper.CheshmakBannerAds _banner1 = null;
 	public b4a.cheshmak.wrapper.cheshmakInterstitialAds _interstitial = null;
+	private boolean _firsttime = false;
+	private boolean _resumed = false;
 
 	public static Class<?> getObject() {
 		return main.class;
@@ -35,9 +37,21 @@ public class main extends android.app.Activity {
 		super.onCreate(savedInstanceState);
 		mostCurrent = this;
 		activityBA = new BA(this, main.class, "ir.torlador.mayor.main");
+		_firsttime = savedInstanceState == null;
+		// As in B4A, Activity_Create waits until the starter service has been created.
+		if (starter.mostCurrent == null)
+			startService(new android.content.Intent(this, starter.class));
+		else
+			afterStarter();
+	}
+
+	/** Builds the screen, and resumes it when main is already resumed; the starter calls it at the end of its create. */
+	public void afterStarter() {
 		activityBA.processBA = starter.processBA;
 		try {
-			_activity_create(savedInstanceState == null);
+			_activity_create(_firsttime);
+			if (_resumed)
+				_activity_resume();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -46,6 +60,9 @@ public class main extends android.app.Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		_resumed = true;
+		if (_activity == null)
+			return;
 		try {
 			_activity_resume();
 		} catch (Exception e) {
@@ -56,6 +73,9 @@ public class main extends android.app.Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		_resumed = false;
+		if (_activity == null)
+			return;
 		try {
 			_activity_pause(isFinishing());
 		} catch (Exception e) {

@@ -5,7 +5,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 
 /**
- * The starter service: created before any activity, it sets up every module, opens the game
+ * The starter service: started by main, it sets up every module, opens the game
  * database and runs the game clock.
  */
 public class starter extends android.app.Service {
@@ -42,6 +42,9 @@ public class starter extends android.app.Service {
 			linearencoding._process_globals();
 			_process_globals();
 			_service_create();
+			// Main waits for the starter before it builds its screen.
+			if (main.mostCurrent != null && main.mostCurrent._activity == null)
+				main.mostCurrent.afterStarter();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -21,21 +21,16 @@ import org.robolectric.android.controller.ActivityController;
 /** Ads on the home screen and the push messages routed by the messaging service. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-	private ActivityController<main> startGame() {
-		Robolectric.buildService(starter.class).create();
-		return Robolectric.buildActivity(main.class).setup();
-	}
-
 	@Test
 	public void trackerStartsAndBannerShowsOnceLoaded() {
-		main home = startGame().get();
+		main home = AndroidHost.startGame().get();
 		assertEquals("not_set", Cheshmak.trackerKey);
 		assertTrue(home._banner1.getVisible());
 	}
 
 	@Test
 	public void interstitialIsShownOnReturn() {
-		ActivityController<main> home = startGame();
+		ActivityController<main> home = AndroidHost.startGame();
 		int shown = CheshmakInterstitialAd.shown;
 		home.pause().resume();
 		assertEquals(shown + 1, CheshmakInterstitialAd.shown);

@@ -1,16 +1,15 @@
 package ir.torlador.mayor;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,12 +19,9 @@ public class GameStartTest {
 	private ActivityController<main> home;
 	private BA ba;
 
-	@Before
-	public void start() {
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Robolectric.buildService(starter.class).create();
+	private void start() {
+		home = AndroidHost.startGame();
 		ba = starter.processBA;
-		home = Robolectric.buildActivity(main.class).setup();
 	}
 
 	private String var(String key) throws Exception {
@@ -33,18 +29,28 @@ public class GameStartTest {
 	}
 
 	@Test
-	public void startOpensAndMigratesTheDatabaseAndFillsTheHomeScreen() throws Exception {
+	public void mainLaunchedAloneStartsTheStarterAndShowsTheHomeScreenOnceItIsCreated() throws Exception {
+		home = AndroidHost.launchMain();
+		assertNull(home.get()._lbl_money);
+		assertEquals(starter.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName());
+		AndroidHost.createStartedService();
+		ba = starter.processBA;
 		for (String update : new String[] {"update10", "update13", "update14", "update16"})
 			assertEquals("done", var(update));
 		assertEquals(10, sqlite._count_row(ba, starter._db, macros._tbl_missions));
 		assertEquals("31000", var(macros._data_money));
 		assertEquals("پول: K 31", home.get()._lbl_money.getText());
 		assertEquals("جمعیت: 40", home.get()._lbl_pop.getText());
+		String shown = home.get()._lbl_date.getText().toString();
+		assertEquals(macros._current_date(ba) + "  " + macros._current_hour_min(ba), shown);
+		ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+		assertNotEquals(shown, home.get()._lbl_date.getText());
 		assertEquals(macros._current_date(ba) + "  " + macros._current_hour_min(ba), home.get()._lbl_date.getText());
 	}
 
 	@Test
 	public void gameClockTickRunsTheCityAndShowsTheNews() throws Exception {
+		start();
 		starter._news_queue.Add("news 1");
 		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 		assertEquals("2", var(macros._data_missioncount));
@@ -54,6 +60,7 @@ public class GameStartTest {
 
 	@Test
 	public void tickStoresTheStatisticsOfTheBuildingsBuilt() throws Exception {
+		start();
 		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 		// 40 people in 42 homes (2 company homes, 3 houses), 45 jobs, expenses 220 and 2 empty homes at 30
 		assertEquals(595, starter._map_statistics.Get(macros._state_totincome));
@@ -69,6 +76,7 @@ public class GameStartTest {
 
 	@Test
 	public void energyShortageShowsInTheStatisticsAndCostsPopularity() throws Exception {
+		start();
 		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 		int popularity = Integer.parseInt(var(macros._data_popularity));
 		macros._db_update_building_var(ba, macros._building_fossile, macros._var_energy, "-100");
@@ -79,6 +87,7 @@ public class GameStartTest {
 
 	@Test
 	public void offlineIncomeOnReturnIsAddedAndShown() throws Exception {
+		start();
 		macros._db_set_var(ba, macros._state_totincome, "86400");
 		home.pause();
 		assertEquals(DateTime.getNow(), Double.parseDouble(var(macros._time_lastexit)), 1000);
@@ -90,6 +99,7 @@ public class GameStartTest {
 
 	@Test
 	public void levelUpAlertsTheStarter() throws Exception {
+		start();
 		macros._db_set_var(ba, macros._data_xp, "59");
 		macros._xp_add(ba, 1);
 		assertEquals("2", var(macros._data_level));

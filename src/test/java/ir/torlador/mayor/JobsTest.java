@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -18,7 +17,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,8 +29,7 @@ public class JobsTest {
 
 	@Before
 	public void start() {
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Robolectric.buildService(starter.class).create();
+		AndroidHost.startGame();
 		ba = starter.processBA;
 	}
 

@@ -1,27 +1,22 @@
 package ir.torlador.mayor;
 
-import android.os.SystemClock;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the game under Robolectric as Android does (the starter service, then the main
- * activity), lets the game clock tick for a few hours and prints the home screen every hour.
+ * Starts the game under Robolectric as Android does (the main activity, then the starter
+ * service that it starts), lets the game clock tick for a few hours and prints the home screen every hour.
  * Not a test: run it with mvn -B -q test -Dtest=StartGame
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartGame {
 	@Test
 	public void start() {
-		// The game's clock is Robolectric's: it starts at the real time and moves with the looper.
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Robolectric.buildService(starter.class).create();
-		ActivityController<main> home = Robolectric.buildActivity(main.class).setup();
+		ActivityController<main> home = AndroidHost.startGame();
 		for (int hour = 0; hour <= 4; hour++) {
 			main m = home.get();
 			System.out.println("== hour " + hour);
