@@ -1723,7 +1723,7 @@ String _event_news = mostCurrent._macros._db_get_event(ba,_statistics_to_change)
 // The chosen id is saved before its effect is applied. On the next cycle, every rule checks this
 // value and leaves out the same event, so no event can fire twice in a row.
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._data_lastevent,BA.NumberToString(_statistics_to_change));
-// Only rows that carry a key and a change reach a case here. Events without them fall to default
+// Only rows that carry a key and a change (for event 11, a time) reach a case here. Events without them fall to default
 // and only produce news.
 switch (_statistics_to_change) {
 case 1:
@@ -1739,12 +1739,16 @@ case 2:
 case 8:
 case 9:
 case 10:
-case 11:
 case 12:
 case 23:
 	{
 double _half = Double.parseDouble(mostCurrent._macros._db_get_var(ba,BA.ObjectToString(_the_row[(int) (1)])))+(int) BA.ObjectToNumber(_the_row[(int) (2)]);
 mostCurrent._macros._db_set_var(ba,BA.ObjectToString(_the_row[(int) (1)]),BA.NumberToString(_half));
+ break; }
+case 11:
+	{
+ // The row holds the time until which production is halved: it is stored as it is
+mostCurrent._macros._db_set_var(ba,BA.ObjectToString(_the_row[(int) (1)]),BA.NumberToString((long) BA.ObjectToNumber(_the_row[(int) (2)])));
  break; }
 default:
  break;

@@ -1723,7 +1723,7 @@ public class macros {
 
     public static byte _job_percent(BA ba, int _forpopulated, Map _state) throws Exception {
         int _employed = (int) (BA.ObjectToNumber(_state.Get(_state_employed)));
-        return (byte) (_employed * _forpopulated);
+        return (byte) (int) ((float) _employed * (float) (100.0 / _forpopulated));
     }
 
     public static String _key_bld_count(BA ba, String _building_id) throws Exception {

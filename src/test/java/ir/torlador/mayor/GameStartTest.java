@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.objects.collections.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,45 @@ public class GameStartTest {
 		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
 		assertTrue((Integer) starter._map_statistics.Get(macros._state_energy) < 0);
 		assertEquals(popularity - 10, Integer.parseInt(var(macros._data_popularity)));
+	}
+
+	/** Wheat added by one daily production step, from the stored stock. */
+	private int dailyWheat() throws Exception {
+		int wheat = Integer.parseInt(var(macros._var_res_wheat));
+		macros._db_set_var(ba, macros._time_resourceincreasment, BA.NumberToString(DateTime.getNow() - 86400000L));
+		game_logic._online_income_resource(ba);
+		return Integer.parseInt(var(macros._var_res_wheat)) - wheat;
+	}
+
+	@Test
+	public void droughtEventHalvesTheNextDailyFoodProduction() throws Exception {
+		start();
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		starter._map_statistics.Put(macros._state_food_spend, 0); // production alone
+		int full = dailyWheat();
+		assertTrue(full > 1);
+		starter._last_eventcycle = 0L; // the hour since the last cycle has passed
+		for (int i = 0; i < 100000 && !"11".equals(var(macros._data_lastevent)); i++)
+			game_logic._cycle_events(ba);
+		assertEquals(BA.NumberToString(DateTime.getNow() + 86400000L), var(macros._time_evhalf_production));
+		assertEquals(full / 2, dailyWheat());
+	}
+
+	@Test
+	public void jobShareIsAPercentageAndFullEmploymentRaisesNoProtest() throws Exception {
+		start();
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		Map state = new Map();
+		state.Initialize();
+		state.Put(macros._state_employed, 45);
+		assertEquals(90, macros._job_percent(ba, 50, state));
+		starter._map_statistics.Put(macros._state_employed, 50);
+		starter._last_eventcycle = 0L;
+		for (int i = 0; i < 200; i++) {
+			macros._db_set_var(ba, macros._data_pop, "50");
+			game_logic._cycle_events(ba);
+			assertNotEquals("3", var(macros._data_lastevent));
+		}
 	}
 
 	@Test
