@@ -1287,9 +1287,7 @@ if (_id.equals(mostCurrent._macros._building_bandar)) _ports = _count;
 }
 int _pop = _stored_var(ba,mostCurrent._macros._data_pop);
 _state_land(ba,_stored_var(ba,mostCurrent._macros._data_land)-_land);
-// Population first: the people beyond the homes are homeless, the homes beyond the people empty,
-// and the people housed are stored as housing.
-_state_housing_homeless(ba,_pop,_sum_var(_sum,mostCurrent._macros._var_home));
+_state_housing_homeless(ba,_sum_var(_sum,mostCurrent._macros._var_home),_pop);
 _state_job_indicators(ba,_pop,_jobs);
 _state_energy_stuff(ba,_stored_var(ba,mostCurrent._macros._var_energy),_sum_var(_sum,mostCurrent._macros._var_energy));
 _state_water_stuff(ba,_stored_var(ba,mostCurrent._macros._var_water),_sum_var(_sum,mostCurrent._macros._var_water));
@@ -1505,9 +1503,10 @@ _building = mostCurrent._macros._db_get_building(ba,mostCurrent._macros._buildin
 if ((int)(BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_totcount))))==0) { 
 return "";
  };
-// Stored levels start at 0; adding 1 keeps the upper bound of Rnd(1,_building_level) above 1. With
-// a stored level of 0 the multiplier is always 1, and with level 2 it is 1 or 2.
-_building_level = (int) (BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_level)))+1.0);
+// Stored levels start at 0; a level below 1 counts as 1, and adding 1 keeps the upper bound of
+// Rnd(1,_building_level) above 1. With a stored level of 0 or 1 the multiplier is always 1, and with
+// level 2 it is 1 or 2.
+_building_level = (int) (Math.max(BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_level))),1.0)+1.0);
 _selected_movie = mostCurrent._macros._db_get_movie(ba);
 // The chosen movie row is removed, so each title is offered at most once.
 mostCurrent._sqlite._delete(ba,mostCurrent._starter._db,mostCurrent._macros._tbl_cinema,mostCurrent._macros._col_cnma_id+"='"+_selected_movie[0]+"'");
@@ -1532,7 +1531,7 @@ _building = mostCurrent._macros._db_get_building(ba,mostCurrent._macros._buildin
 if ((int)(BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_totcount))))==0) { 
 return "";
  };
-_building_level = (int) (BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_level)))+1.0);
+_building_level = (int) (Math.max(BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_level))),1.0)+1.0);
 _team = mostCurrent._macros._db_get_teams(ba);
 // The chosen team row is removed so that the same match is not offered again.
 mostCurrent._sqlite._delete(ba,mostCurrent._starter._db,mostCurrent._macros._tbl_teams,mostCurrent._macros._col_tem_id+"='"+_team[0]+"'");
@@ -1555,7 +1554,7 @@ _building = mostCurrent._macros._db_get_building(ba,mostCurrent._macros._buildin
 if ((int)(BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_totcount))))==0) { 
 return "";
  };
-_building_level = (int) (BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_level)))+1.0);
+_building_level = (int) (Math.max(BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_level))),1.0)+1.0);
 _contract_price = Common.Rnd(100,300)*Common.Rnd(1,_building_level);
 _contract_mdet = Common.Rnd(30,151)*60;
 mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_rent,"\u0627\u062c\u0631\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647 \u0633\u06cc\u0631\u06a9",_contract_price,mostCurrent._macros._data_circus_available,172800000L,_contract_mdet);
@@ -1649,19 +1648,20 @@ _potential.Add((Object)(new Object[]{(Object)((byte) 7)}));};
  // Rare events that cost money, at most once per disaster interval
 if ((Common.Rnd((int) (0),(int) (100))==40 || Common.Rnd((int) (0),(int) (100))==60 || Common.Rnd((int) (0),(int) (100))==80) && _last_event!=8) {
 // 100000000 ms is about 27.8 hours since the last recorded disaster.
-if (DateTime.getNow()-_last_disaster>100000000L) { 
+// Only a city with money can lose some.
+if (DateTime.getNow()-_last_disaster>100000000L && _money>0) { 
 // The loss is 100/money times a roll of 3 to 9. With money at 50 this is 2*3..9, a loss of 6 to
 // 18.
 _potential.Add((Object)(new Object[]{(Object)((byte) 8),(Object)(mostCurrent._macros._data_money),(Object)((int) -((float) (100/(double)_money)*Common.Rnd((int) (3),(int) (10))))}));
  };
  };
 if ((Common.Rnd((int) (0),(int) (100))==40 || Common.Rnd((int) (0),(int) (100))==60 || Common.Rnd((int) (0),(int) (100))==80) && _last_event!=9) {
-if (DateTime.getNow()-_last_disaster>100000000L) { 
+if (DateTime.getNow()-_last_disaster>100000000L && _money>0) { 
 _potential.Add((Object)(new Object[]{(Object)((byte) 9),(Object)(mostCurrent._macros._data_money),(Object)((int) -((float) (100/(double)_money)*Common.Rnd((int) (8),(int) (15))))}));
  };
  };
 if ((Common.Rnd((int) (0),(int) (100))==40 || Common.Rnd((int) (0),(int) (100))==60 || Common.Rnd((int) (0),(int) (100))==80) && _last_event!=10) {
-if (DateTime.getNow()-_last_disaster>100000000L) { 
+if (DateTime.getNow()-_last_disaster>100000000L && _money>0) { 
 _potential.Add((Object)(new Object[]{(Object)((byte) 10),(Object)(mostCurrent._macros._data_money),(Object)((int) -((float) (100/(double)_money)*Common.Rnd((int) (4),(int) (11))))}));
  };
  };
@@ -1673,7 +1673,7 @@ _potential.Add((Object)(new Object[]{(Object)((byte) 11),(Object)(mostCurrent._m
  };
  };
 if ((Common.Rnd((int) (0),(int) (100))==40 || Common.Rnd((int) (0),(int) (100))==60) && _last_event!=12) {
-if (DateTime.getNow()-_last_disaster>100000000L) { 
+if (DateTime.getNow()-_last_disaster>100000000L && _money>0) { 
 _potential.Add((Object)(new Object[]{(Object)((byte) 12),(Object)(mostCurrent._macros._data_money),(Object)((int) -((float) (100/(double)_money)*Common.Rnd((int) (4),(int) (11))))}));
  };
  };
@@ -2139,9 +2139,9 @@ return "";
                         stored += income;
                     }
                 }
-                // A resource is written back and reported only if its final income is positive.
-                // One that decayed to 0 keeps its old stored value.
-                if (income > 0) {
+                // A resource is written back and reported only if it grew, even if a shortage
+                // brought its income down to 0 on a later day.
+                if (stored > (int) BA.ObjectToNumber(storedResources.GetValueAt(i))) {
                     map.Put(resourceName, Integer.valueOf(stored));
                     mostCurrent._macros._db_set_var(ba, resourceName, BA.NumberToString(stored));
                 }
@@ -2166,16 +2166,16 @@ return "";
             foodStock.Put(mostCurrent._macros._var_res_dairy, Integer.valueOf(dairy));
             // Consume the spent food one unit at a time, cycling through the food types
             for (int day = 1; day <= days; day++) {
-                // The index restarts at the first food type on each simulated day, and foodSpend
-                // is not reset between days, so once the first day uses it up, later days consume
-                // nothing.
+                // The index restarts at the first food type on each simulated day, and each day
+                // consumes the whole food spend again.
                 int index = 0;
-                while (foodSpend > 0) {
+                int daySpend = foodSpend;
+                while (daySpend > 0) {
                     String foodName = BA.ObjectToString(foodStock.GetKeyAt(index));
                     int amount = (int) BA.ObjectToNumber(foodStock.GetValueAt(index));
                     if (amount > 0) {
                         foodStock.Put(foodName, Integer.valueOf(amount - 1));
-                        foodSpend--;
+                        daySpend--;
                     }
                     index++;
                     if (index == foodStock.getSize()) {
@@ -2553,23 +2553,22 @@ public static String  _state_housing_homeless(BA ba,int _housing,int _pop) throw
 int _homeless = 0;
 int _occhaus = 0;
 int _ounie = 0;
-_homeless = (int) (_housing-_pop);
-// This works out to pop in both branches, since housing - (housing - pop) = pop.
-_occhaus = (int) (_housing-_homeless);
-// Example: housing 7 and pop 10 make homeless -3, so 3 is stored as empty houses and housing stays
-// 7. Housing 10 and pop 7 make homeless 3, and 7 is stored as housing.
+_homeless = (int) (_pop-_housing);
+// The people housed: with homeless people, every house is taken.
+_occhaus = (int) (_pop-_homeless);
+// Example: housing 7 and pop 10 make homeless 3, and 7 is stored as housing. Housing 10 and pop 7
+// make homeless -3, so 3 is stored as empty houses and the 7 people as housing.
 if (_homeless<=0) { 
 _ounie = (int) (0);
 _ounie = (int) (_ounie+Math.abs(_homeless));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_housing),(Object)(_housing));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_housing),(Object)(_pop));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_emptyhouse),(Object)(_ounie));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_homeless),(Object)(0));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_housing,BA.NumberToString(_housing));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_housing,BA.NumberToString(_pop));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_emptyhouse,BA.NumberToString(_ounie));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_homeless,BA.NumberToString(0));
-// Reports total housing to achievement 30 when there are no homeless, and the value stored as
-// housing otherwise.
-_achievment_absolute(ba,"",BA.NumberToString(_housing),(int) (30));
+// Reports the people housed, the value stored as housing, to achievement 30.
+_achievment_absolute(ba,"",BA.NumberToString(_pop),(int) (30));
  }else {
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_housing),(Object)(_occhaus));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_emptyhouse),(Object)(0));
@@ -2649,9 +2648,9 @@ mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_pollution,"%
 mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_pollution,BA.NumberToString(100));
 mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_pollution,"%"+BA.NumberToString(100));
  }else {
-// The scaled value can be above 100 when _maxpoll exceeds 100; for example, a result of 80 with
-// _maxpoll 150 stores 120. Only results of 100 or more are clamped, so this branch never clamps.
-_perent = (int) ((float) _result*(float) (_maxpoll/100.0));
+// The result is scaled by _maxpoll/100 and kept at 100 at most; for example, a result of 80 with
+// _maxpoll 150 stores 100.
+_perent = (int) (Math.min(100,(float) _result*(float) (_maxpoll/100.0)));
 mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_pollution,BA.NumberToString(_perent));
 mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_pollution,"%"+BA.NumberToString(_perent));
  };

@@ -43,13 +43,13 @@ public class linearencoding {
             if (_item.contains("[Ljava.lang.String;@")) {
                 _xdata = (String[]) (_data.Get(_currline));
                 _qdata = "";
-                for (String data : _xdata) {
+                for (int _k = 0; _k < _xdata.length; _k++) {
                     // The first element gets no leading "_". A one-element array therefore packs
                     // exactly like a plain string.
-                    if (_qdata.length() == 0) {
-                        _qdata = _qdata + data;
+                    if (_k == 0) {
+                        _qdata = _qdata + _xdata[_k];
                     } else
-                        _qdata = _qdata + "_" + data;
+                        _qdata = _qdata + "_" + _xdata[_k];
                 }
                 _sdata = _sdata + _qdata + "|";
             } else

@@ -702,7 +702,7 @@ public class macros {
             case 1: {
                 int _ann_lvl = (int) (Double.parseDouble(_db_get_var(ba, _data_pop)));
                 _effect = "هزینه اعلام: " + BA.NumberToString(_ann_lvl / 2.0);
-                _effect = "هزینه روزانه: " + BA.NumberToString(_ann_lvl / 1.5);
+                _effect = _effect + "\n" + "هزینه روزانه: " + BA.NumberToString(_ann_lvl / 1.5);
                 _effect = _effect + "\n" + "افزایش محبوبیت";
                 break;
             }

@@ -101,7 +101,7 @@ public class sfx {
      * value returned by Load in _setup.
      */
     public static String _sound_play(BA ba, int _id, float _volume) throws Exception {
-        _audio_engine.Play(_id, (float) (_volume), (float) (_volume), (int) (0), (int) (0), (float) (0));
+        _audio_engine.Play(_id, (float) (_volume), (float) (_volume), (int) (0), (int) (0), (float) (1));
         return "";
     }
 }

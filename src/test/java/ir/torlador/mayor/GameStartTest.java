@@ -86,6 +86,34 @@ public class GameStartTest {
 		assertEquals(popularity - 10, Integer.parseInt(var(macros._data_popularity)));
 	}
 
+	@Test
+	public void statisticsTellHomelessFromEmptyHomesAndKeepPollutionAtMostAHundred() throws Exception {
+		start();
+		game_logic._state_housing_homeless(ba, 10, 7);
+		assertEquals("7", var(macros._state_housing));
+		assertEquals("3", var(macros._state_emptyhouse));
+		assertEquals("0", var(macros._state_homeless));
+		game_logic._state_housing_homeless(ba, 7, 10);
+		assertEquals("7", var(macros._state_housing));
+		assertEquals("0", var(macros._state_emptyhouse));
+		assertEquals("3", var(macros._state_homeless));
+		macros._db_set_var(ba, macros._state_traffic, "0");
+		game_logic._state_pollution_stuff(ba, 150, 130, 0, 0, 0); // 130 - 50 = 80, scaled to 120
+		assertEquals("100", var(macros._state_pollution));
+	}
+
+	@Test
+	public void moneyLossEventsSpareACityWithoutMoney() throws Exception {
+		start();
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		starter._last_eventcycle = 0L;
+		for (int i = 0; i < 3000; i++) {
+			macros._db_set_var(ba, macros._data_money, "0");
+			game_logic._cycle_events(ba);
+			assertEquals("0", var(macros._data_money));
+		}
+	}
+
 	/** Wheat added by one daily production step, from the stored stock. */
 	private int dailyWheat() throws Exception {
 		int wheat = Integer.parseInt(var(macros._var_res_wheat));

@@ -103,6 +103,18 @@ public class JobsTest {
 	}
 
 	@Test
+	public void circusRentIsOfferedAtTheStartingLevel() throws Exception {
+		starter._db.ExecNonQuery("UPDATE tbl_building SET totcount = 1, level = 0 WHERE iD = " + macros._building_circus);
+		String circus = "SELECT COUNT(*) FROM tbl_contracts WHERE var_name = '" + macros._data_circus_available + "'";
+		for (int i = 0; i < 200 && starter._db.ExecQuerySingleResult(circus).equals("0"); i++) {
+			starter._db.ExecNonQuery("DELETE FROM tbl_contracts");
+			macros._contract_add(ba, macros._contract_export, "wheat", 100, macros._var_res_wheat, 50, 3600);
+			game_logic._contract_cycle(ba);
+		}
+		assertEquals("1", starter._db.ExecQuerySingleResult(circus));
+	}
+
+	@Test
 	public void screenListsFilterByLevelDoneAndUpgradeMax() throws Exception {
 		for (Object b : macros._db_all_building_bylevel(ba, 1).getObject())
 			assertEquals("1", ((java.util.Map<?, ?>) b).get(macros._col_bld_minlevel));
@@ -157,6 +169,8 @@ public class JobsTest {
 		int id = sfx._audio_engine.Load(dir, "snd_mission.ogg");
 		sfx._sound_play(ba, id, 0.5f);
 		ShadowSoundPool pool = shadowOf(sfx._audio_engine.getObject());
-		assertEquals(0.5f, pool.getPathPlaybacks(new java.io.File(dir, "snd_mission.ogg").getPath()).get(0).leftVolume, 0);
+		ShadowSoundPool.Playback played = pool.getPathPlaybacks(new java.io.File(dir, "snd_mission.ogg").getPath()).get(0);
+		assertEquals(0.5f, played.leftVolume, 0);
+		assertEquals(1f, played.rate, 0);
 	}
 }
