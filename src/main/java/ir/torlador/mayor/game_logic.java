@@ -8,6 +8,10 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.sql.SQL;
 
 
+/**
+ * Only the static mostCurrent instance is used, so every call shares the _macros, _sqlite and
+ * _starter members reached through it.
+ */
 public class game_logic {
 	/**
 	 * Single shared instance; every module reference used below is read through it.
@@ -34,45 +38,45 @@ public class game_logic {
 // Checks the amount against the task of the achievement's current rank and
 // stores the updated task values when the condition is met.
 public static String _achievment_absolute(BA ba,String _resource,String _amount,int _pass_id) throws Exception{
-Map _qpass_map = null;
-int _dst_rank = 0;
-Map _qvalues = null;
+Map _achievement = null;
+int _rank = 0;
+Map _updates = null;
 int _task_amount = 0;
-_qpass_map = new Map();
+_achievement = new Map();
 // The pass id doubles as the achievement row key, so one row is read per call and the same id
 // selects the branch below.
-_qpass_map = mostCurrent._macros._db_get_achievment(ba,BA.NumberToString(_pass_id));
+_achievement = mostCurrent._macros._db_get_achievment(ba,BA.NumberToString(_pass_id));
 // Rank chooses which of the three task columns is checked: 0 is task1, 1 is task2, 2 is task3. Any
 // other rank puts nothing, so no update is written.
-_dst_rank = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_rank))));
-_qvalues = new Map();
-_qvalues.Initialize();
+_rank = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_rank))));
+_updates = new Map();
+_updates.Initialize();
 // Pass ids with no case leave the values map empty, so the call returns without touching the
 // database.
 switch (_pass_id) {
 case 1: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 // The amount text is parsed as a double and truncated, so "12.9" counts as 12. Text that is not a
 // number throws NumberFormatException out of this method. This id is met when the amount is
 // strictly below the task, the reverse of most other ids.
 if ((int)(Double.parseDouble(_amount))<_task_amount) { 
 // Writing 0 to the rank's task column is how a met condition is recorded for every id except 19.
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))<_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))<_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -80,26 +84,26 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 2: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 // From here on, most ids are met when the amount reaches or passes the task. For example, task 100
 // and amount 100 is met.
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -107,24 +111,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 16: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -133,8 +137,8 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
 
 case 19: {
 // income tasks only count the resource that belongs to the current rank
-if (_dst_rank==0 && _resource.equals(mostCurrent._macros._var_res_salt_income)) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0 && _resource.equals(mostCurrent._macros._var_res_salt_income)) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 // The task must still be positive, so a column already at 0 is not rewritten. Stored values are
 // never below 0.
 if ((int)(Double.parseDouble(_amount))>=_task_amount && _task_amount>0) { 
@@ -144,31 +148,31 @@ _task_amount = (int)(_task_amount-(int)(Double.parseDouble(_amount)));
 if (_task_amount<0) { 
 _task_amount = (int)(0);
  };
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(_task_amount));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(_task_amount));
  };
  }else 
 { 
 // The rank and the resource must both match. A granite income while still at rank 0 falls through
 // every branch and changes nothing.
-if (_dst_rank==1 && _resource.equals(mostCurrent._macros._var_res_granit_income)) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1 && _resource.equals(mostCurrent._macros._var_res_granit_income)) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount && _task_amount>0) { 
 _task_amount = (int)(_task_amount-(int)(Double.parseDouble(_amount)));
 if (_task_amount<0) { 
 _task_amount = (int)(0);
  };
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(_task_amount));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(_task_amount));
  };
  }else 
 { 
-if (_dst_rank==2 && _resource.equals(mostCurrent._macros._var_res_travertn_income)) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2 && _resource.equals(mostCurrent._macros._var_res_travertn_income)) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount && _task_amount>0) { 
 _task_amount = (int)(_task_amount-(int)(Double.parseDouble(_amount)));
 if (_task_amount<0) { 
 _task_amount = (int)(0);
  };
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(_task_amount));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(_task_amount));
  };
  };
  };
@@ -176,24 +180,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(_task_amoun
  break; }
 
 case 20: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -201,24 +205,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 23: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -226,24 +230,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 27: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -251,24 +255,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 30: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -276,24 +280,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 8: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -301,26 +305,26 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 6: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 // This id needs an exact match after truncation. For example, task 5 and amount "5.7" is met, but
 // amount 6 is not.
 if ((int)(Double.parseDouble(_amount))==_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))==_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))==_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -328,24 +332,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 7: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -353,24 +357,24 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
 
 case 12: {
-if (_dst_rank==0) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task1))));
+if (_rank==0) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task1))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==1) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task2))));
+if (_rank==1) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task2))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(0));
  };
  }else 
 { 
-if (_dst_rank==2) { 
-_task_amount = (int)(BA.ObjectToNumber(_qpass_map.Get((Object)(mostCurrent._macros._col_achiv_task3))));
+if (_rank==2) { 
+_task_amount = (int)(BA.ObjectToNumber(_achievement.Get((Object)(mostCurrent._macros._col_achiv_task3))));
 if ((int)(Double.parseDouble(_amount))>=_task_amount) { 
-_qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
+_updates.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  };
  };
  };
@@ -378,10 +382,10 @@ _qvalues.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(0));
  break; }
  };
 // write the changed task values back to the achievement row
-if (_qvalues.getSize()>0) { 
+if (_updates.getSize()>0) { 
 // The row is chosen by an id condition built from the numeric pass id, so it always matches the
 // row read at the start.
-mostCurrent._sqlite._update(ba,mostCurrent._starter._db,mostCurrent._macros._tbl_achievment,_qvalues,mostCurrent._macros._col_achiv_id+"='"+BA.NumberToString(_pass_id)+"'");
+mostCurrent._sqlite._update(ba,mostCurrent._starter._db,mostCurrent._macros._tbl_achievment,_updates,mostCurrent._macros._col_achiv_id+"='"+BA.NumberToString(_pass_id)+"'");
  };
 // Always returns an empty string. The outcome is seen only in the database row.
 return "";
@@ -902,15 +906,10 @@ if (_update.getSize()>0) {
 sqlite._update(_ba,starter._db,macros._tbl_achievment,_update,macros._col_achiv_id+"='"+BA.NumberToString(_achiv_num)+"'");};
 return "";
 }
-/**
- * Only the static mostCurrent instance is used, so every call shares the _macros, _sqlite and
- * _starter members reached through it.
- */
 
     // Lowers the remaining amount of the current rank's task of the resource achievements
     // (11, 15, 17, 25, 33, 34) by the amounts found in res_list, never below zero.
     public static String _achievment_resource (BA ba, Map _res_list) throws Exception{
- int _fallback = 0;
  Map _achiv_a = new Map();
  Map _upd_achiv = null;
  int _id = 0;
@@ -1179,9 +1178,7 @@ _resources = (int) (_resources+BA.ObjectToNumber(_res_list.Get((Object)(mostCurr
 if (_rank==0 && _task1>0 && _resources>0) { 
 _current = _task1-_resources;
 if (_current<0) { 
-// A negative remainder is replaced by _fallback, which is 0 here, so this matches the zero floor
-// used by the other achievements as long as _fallback stays 0.
-_current = _fallback;};
+_current = 0;};
 _upd_achiv = new Map();
 _upd_achiv.Initialize();
 _upd_achiv.Put((Object)(mostCurrent._macros._col_achiv_task1),(Object)(_current));
@@ -1191,7 +1188,7 @@ mostCurrent._sqlite._update(ba,mostCurrent._starter._db,mostCurrent._macros._tbl
 if (_rank==1 && _task2>0 && _resources>0) { 
 _current = _task2-_resources;
 if (_current<0) { 
-_current = _fallback;};
+_current = 0;};
 _upd_achiv = new Map();
 _upd_achiv.Initialize();
 _upd_achiv.Put((Object)(mostCurrent._macros._col_achiv_task2),(Object)(_current));
@@ -1201,7 +1198,7 @@ mostCurrent._sqlite._update(ba,mostCurrent._starter._db,mostCurrent._macros._tbl
 if (_rank==2 && _task3>0 && _resources>0) { 
 _current = _task3-_resources;
 if (_current<0) { 
-_current = _fallback;};
+_current = 0;};
 _upd_achiv = new Map();
 _upd_achiv.Initialize();
 _upd_achiv.Put((Object)(mostCurrent._macros._col_achiv_task3),(Object)(_current));
@@ -1325,15 +1322,15 @@ public static String _contract_cycle(BA ba) throws Exception{
 int _contractcount = 0;
 List _contract_list = null;
 Map _contract_event_item = null;
-boolean _haexport = false;
-int _piesaphuck = 0;
+boolean _has_export = false;
+int _i = 0;
 Map _all_source = null;
 int _pop_count = 0;
-int _randmsdara = 0;
-float _main_item = 0f;
+int _contract_kind = 0;
+float _profit = 0f;
 Map _res_allstored = null;
 int _contract_size = 0;
-int _contract_mdet = 0;
+int _contract_duration = 0;
 String _random_resource = "";
 String _finde_available_resource = "";
 int _has_available_resource = 0;
@@ -1348,15 +1345,15 @@ mostCurrent._macros._contracts_clear(ba);
 _contractcount = mostCurrent._sqlite._count_row(ba,mostCurrent._starter._db,mostCurrent._macros._tbl_contracts);
 _contract_list = new List();
 _contract_list = mostCurrent._macros._db_all_contracts(ba);
-_haexport = false;
+_has_export = false;
 {
 final int limit9 = (int) (_contract_list.getSize()-1);
-for (_piesaphuck = 0; _piesaphuck <= limit9; _piesaphuck++) {
+for (_i = 0; _i <= limit9; _i++) {
 _contract_event_item = new Map();
-_contract_event_item.setObject((Map.MyMap)(_contract_list.Get(_piesaphuck)));
+_contract_event_item.setObject((Map.MyMap)(_contract_list.Get(_i)));
 // Checks whether an export is already present. The loop stops at the first export it finds.
 if (_contract_event_item.Get((Object)(mostCurrent._macros._col_cont_type)).equals(mostCurrent._macros._contract_export)) { 
-_haexport = true;
+_has_export = true;
 break;
  };
  }
@@ -1370,49 +1367,49 @@ _all_source = mostCurrent._macros._all_resouce_indicate(ba);
 _pop_count = (int)(Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_pop)));
 // Picks one of six contract kinds, 0 to 5. Kinds 3 to 5 may end with nothing added when the venue
 // is busy or not built.
-_randmsdara = Common.Rnd(0,6);
+_contract_kind = Common.Rnd(0,6);
 // while no export contract is on offer, always offer one
-if (!_haexport) { 
+if (!_has_export) { 
 // Forcing kind 2 means an export is always added on a cycle that finds none, before any random
 // kind.
-_randmsdara = 2;};
-if (_randmsdara==0) { 
+_contract_kind = 2;};
+if (_contract_kind==0) { 
 // food import, only when food is short of the population
 if ((int)(Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._state_food)))<_pop_count) { 
 // The size scales with population, so 200 people give 300 units. The cast truncates any fraction.
 _contract_size = (int) (_pop_count*1.5);
 switch (BA.switchObjectToInt(Common.Rnd(0,6),0,1,2,3,4,5)) {
 case 0: {
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_wheat))));
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_wheat))));
 // Import costs above the base price and is stored negative, as money paid out. Rnd(1,6) gives a
 // divisor of 1 to 5, so a base of 10 with size 150 gives -(10+10/3)*150 = -2000.
-_main_item = -((float) (_main_item+(double)_main_item/Common.Rnd(1,6))*_contract_size);
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u06af\u0646\u062f\u0645 - \u063a\u0630\u0627",(int) (_main_item),mostCurrent._macros._var_res_wheat,_contract_size,15000);
+_profit = -((float) (_profit+(double)_profit/Common.Rnd(1,6))*_contract_size);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u06af\u0646\u062f\u0645 - \u063a\u0630\u0627",(int) (_profit),mostCurrent._macros._var_res_wheat,_contract_size,15000);
  break; }
 case 1: {
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_barley))));
-_main_item = -((float) (_main_item+(double)_main_item/Common.Rnd(1,6))*_contract_size);
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u062c\u0648 - \u063a\u0630\u0627",(int) (_main_item),mostCurrent._macros._var_res_barley,_contract_size,15000);
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_barley))));
+_profit = -((float) (_profit+(double)_profit/Common.Rnd(1,6))*_contract_size);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u062c\u0648 - \u063a\u0630\u0627",(int) (_profit),mostCurrent._macros._var_res_barley,_contract_size,15000);
  break; }
 case 2: {
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_trout))));
-_main_item = -((float) (_main_item+(double)_main_item/Common.Rnd(1,6))*_contract_size);
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0642\u0632\u0644 \u0627\u0644\u0627 - \u063a\u0630\u0627",(int) (_main_item),mostCurrent._macros._var_res_trout,_contract_size,15000);
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_trout))));
+_profit = -((float) (_profit+(double)_profit/Common.Rnd(1,6))*_contract_size);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0642\u0632\u0644 \u0627\u0644\u0627 - \u063a\u0630\u0627",(int) (_profit),mostCurrent._macros._var_res_trout,_contract_size,15000);
  break; }
 case 3: {
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_corn))));
-_main_item = -((float) (_main_item+(double)_main_item/Common.Rnd(1,6))*_contract_size);
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0630\u0631\u062a - \u063a\u0630\u0627",(int) (_main_item),mostCurrent._macros._var_res_corn,_contract_size,15000);
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_corn))));
+_profit = -((float) (_profit+(double)_profit/Common.Rnd(1,6))*_contract_size);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0630\u0631\u062a - \u063a\u0630\u0627",(int) (_profit),mostCurrent._macros._var_res_corn,_contract_size,15000);
  break; }
 case 4: {
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_rice))));
-_main_item = -((float) (_main_item+(double)_main_item/Common.Rnd(1,6))*_contract_size);
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0628\u0631\u0646\u062c - \u063a\u0630\u0627",(int) (_main_item),mostCurrent._macros._var_res_rice,_contract_size,15000);
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_rice))));
+_profit = -((float) (_profit+(double)_profit/Common.Rnd(1,6))*_contract_size);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0628\u0631\u0646\u062c - \u063a\u0630\u0627",(int) (_profit),mostCurrent._macros._var_res_rice,_contract_size,15000);
  break; }
 case 5: {
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_dairy))));
-_main_item = -((float) (_main_item+(double)_main_item/Common.Rnd(1,6))*_contract_size);
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0644\u0628\u0646\u06cc\u0627\u062a - \u063a\u0630\u0627",(int) (_main_item),mostCurrent._macros._var_res_dairy,_contract_size,15000);
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(mostCurrent._macros._var_res_dairy))));
+_profit = -((float) (_profit+(double)_profit/Common.Rnd(1,6))*_contract_size);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,"\u0648\u0627\u0631\u062f\u0627\u062a \u0644\u0628\u0646\u06cc\u0627\u062a - \u063a\u0630\u0627",(int) (_profit),mostCurrent._macros._var_res_dairy,_contract_size,15000);
  break; }
 default:
  break;
@@ -1424,7 +1421,7 @@ mostCurrent._starter._last_contractnotif = DateTime.getNow();
 mostCurrent._starter._news_queue.Add((Object)("\u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0648\u0627\u0631\u062f\u0627\u062a \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a"));
  };
  };
- }else if(_randmsdara==1) { 
+ }else if(_contract_kind==1) { 
 // import of a random non-food resource
 _res_allstored = new Map();
 // Food resources are removed so that kinds 1 and 2 deal only in other goods. Food has its own
@@ -1439,19 +1436,19 @@ _res_allstored.Remove((Object)(mostCurrent._macros._var_res_dairy));
 // Import size is 1 to 7 times the population.
 _contract_size = Common.Rnd(1,8)*_pop_count;
 // Duration is 60 to 150 minutes, expressed in seconds: Rnd(60,151)*60 gives 3600 to 9000.
-_contract_mdet = Common.Rnd(60,151)*60;
+_contract_duration = Common.Rnd(60,151)*60;
 // Rnd's upper bound is exclusive, so the index stays within 0..size-1. An empty map after the food
 // removals would leave no valid index.
 _random_resource = BA.ObjectToString(_res_allstored.GetKeyAt(Common.Rnd(0,_res_allstored.getSize())));
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(_random_resource))));
-_main_item = -((float) (_main_item+(double)_main_item/Common.Rnd(1,6))*_contract_size);
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(_random_resource))));
+_profit = -((float) (_profit+(double)_profit/Common.Rnd(1,6))*_contract_size);
 _contract_title = BA.ObjectToString(mostCurrent._macros._map_vars_title.Get((Object)(_random_resource)));
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,_contract_title,(int) (_main_item),_random_resource,_contract_size,_contract_mdet);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_import,_contract_title,(int) (_profit),_random_resource,_contract_size,_contract_duration);
 if (DateTime.getNow()-mostCurrent._starter._last_contractnotif>60000L) {
 mostCurrent._starter._last_contractnotif = DateTime.getNow();
 mostCurrent._starter._news_queue.Add((Object)("\u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0648\u0627\u0631\u062f\u0627\u062a \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a"));
  };
- }else if(_randmsdara==2) { 
+ }else if(_contract_kind==2) { 
 // export of a non-food resource
 _res_allstored = new Map();
 _res_allstored = mostCurrent._macros._all_resources_stored(ba);
@@ -1463,34 +1460,34 @@ _res_allstored.Remove((Object)(mostCurrent._macros._var_res_rice));
 _res_allstored.Remove((Object)(mostCurrent._macros._var_res_dairy));
 // Export size is 1 to 5 times the population.
 _contract_size = _pop_count*Common.Rnd(1,6);
-_contract_mdet = Common.Rnd(60,151)*60;
+_contract_duration = Common.Rnd(60,151)*60;
 _random_resource = BA.ObjectToString(_res_allstored.GetKeyAt(Common.Rnd(0,_res_allstored.getSize())));
 _finde_available_resource = mostCurrent._macros._find_availableresource(ba,_res_allstored,_pop_count);
 _has_available_resource = 0;
 // Rnd(0,50) gives 0 to 49, so this test is never true and the export always uses _random_resource
-// at the price of lines 187-188.
+// at the price below.
 if (Common.Rnd(0,50)>50 && !_finde_available_resource.equals("null")) { 
 _contract_size = (int) (BA.ObjectToNumber(_res_allstored.Get((Object)(_finde_available_resource))));
 _has_available_resource = 1;
  }else {
 _finde_available_resource = _random_resource;
  };
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(_finde_available_resource))));
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(_finde_available_resource))));
 // Export pays below the base price: the divisor is 2 to 4, so a base of 100 becomes 50, 67 or 75
 // per unit before multiplying by the size.
-_main_item = (float) (_main_item-(double)_main_item/Common.Rnd(2,5));
+_profit = (float) (_profit-(double)_profit/Common.Rnd(2,5));
 if (_has_available_resource!=0) { 
-_main_item = (float)(BA.ObjectToNumber(_all_source.Get((Object)(_finde_available_resource))));
-_main_item = (float) (_main_item-(double)_main_item/Common.Rnd(3,7));
+_profit = (float)(BA.ObjectToNumber(_all_source.Get((Object)(_finde_available_resource))));
+_profit = (float) (_profit-(double)_profit/Common.Rnd(3,7));
  };
-_main_item = _main_item*_contract_size;
+_profit = _profit*_contract_size;
 _contract_title = BA.ObjectToString(mostCurrent._macros._map_vars_title.Get((Object)(_finde_available_resource)));
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_export,_contract_title,(int) (_main_item),_finde_available_resource,_contract_size,_contract_mdet);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_export,_contract_title,(int) (_profit),_finde_available_resource,_contract_size,_contract_duration);
 if (DateTime.getNow()-mostCurrent._starter._last_contractnotif>60000L) {
 mostCurrent._starter._last_contractnotif = DateTime.getNow();
 mostCurrent._starter._news_queue.Add((Object)("\u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0635\u0627\u062f\u0631\u0627\u062a \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a"));
  };
- }else if(_randmsdara==3) { 
+ }else if(_contract_kind==3) { 
 // cinema rent, once the cinema is free again
 _available_time = (long)(Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_cinema_available)));
 if (DateTime.getNow()<_available_time) { 
@@ -1511,16 +1508,16 @@ _selected_movie = mostCurrent._macros._db_get_movie(ba);
 // The chosen movie row is removed, so each title is offered at most once.
 mostCurrent._sqlite._delete(ba,mostCurrent._starter._db,mostCurrent._macros._tbl_cinema,mostCurrent._macros._col_cnma_id+"='"+_selected_movie[0]+"'");
 _contract_price = Common.Rnd(600,1500)*Common.Rnd(1,_building_level);
-_contract_mdet = Common.Rnd(30,151)*60;
+_contract_duration = Common.Rnd(30,151)*60;
 _contract_title = "\u0627\u06a9\u0631\u0627\u0646 \u0641\u06cc\u0644\u0645 "+_selected_movie[1];
 // 172800000 ms is 48 hours, passed in the size slot for rent contracts next to the availability
 // key that the checks above read.
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_rent,_contract_title,_contract_price,mostCurrent._macros._data_cinema_available,172800000L,_contract_mdet);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_rent,_contract_title,_contract_price,mostCurrent._macros._data_cinema_available,172800000L,_contract_duration);
 if (DateTime.getNow()-mostCurrent._starter._last_contractnotif>60000L) {
 mostCurrent._starter._last_contractnotif = DateTime.getNow();
 mostCurrent._starter._news_queue.Add((Object)("\u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0633\u06cc\u0646\u0645\u0627 \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a"));
  };
- }else if(_randmsdara==4) { 
+ }else if(_contract_kind==4) { 
 // stadium rent, once the stadium is free again
 _available_time = (long)(Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_stadium_available)));
 if (DateTime.getNow()<_available_time) { 
@@ -1536,14 +1533,14 @@ _team = mostCurrent._macros._db_get_teams(ba);
 // The chosen team row is removed so that the same match is not offered again.
 mostCurrent._sqlite._delete(ba,mostCurrent._starter._db,mostCurrent._macros._tbl_teams,mostCurrent._macros._col_tem_id+"='"+_team[0]+"'");
 _contract_price = Common.Rnd(200,800)*Common.Rnd(1,_building_level);
-_contract_mdet = Common.Rnd(30,151)*60;
+_contract_duration = Common.Rnd(30,151)*60;
 _contract_title = "\u0628\u0627\u0632\u06cc "+_team[1];
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_rent,_contract_title,_contract_price,mostCurrent._macros._data_stadium_available,172800000L,_contract_mdet);
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_rent,_contract_title,_contract_price,mostCurrent._macros._data_stadium_available,172800000L,_contract_duration);
 if (DateTime.getNow()-mostCurrent._starter._last_contractnotif>60000L) {
 mostCurrent._starter._last_contractnotif = DateTime.getNow();
 mostCurrent._starter._news_queue.Add((Object)("\u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0627\u0633\u062a\u0627\u062f\u06cc\u0648\u0645 \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a"));
  };
- }else if(_randmsdara==5) { 
+ }else if(_contract_kind==5) { 
 // circus rent, once the circus is free again
 _available_time = (long)(Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_circus_available)));
 if (DateTime.getNow()<_available_time) { 
@@ -1556,8 +1553,8 @@ return "";
  };
 _building_level = (int) (Math.max(BA.ObjectToNumber(_building.Get((Object)(mostCurrent._macros._col_bld_level))),1.0)+1.0);
 _contract_price = Common.Rnd(100,300)*Common.Rnd(1,_building_level);
-_contract_mdet = Common.Rnd(30,151)*60;
-mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_rent,"\u0627\u062c\u0631\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647 \u0633\u06cc\u0631\u06a9",_contract_price,mostCurrent._macros._data_circus_available,172800000L,_contract_mdet);
+_contract_duration = Common.Rnd(30,151)*60;
+mostCurrent._macros._contract_add(ba,mostCurrent._macros._contract_rent,"\u0627\u062c\u0631\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647 \u0633\u06cc\u0631\u06a9",_contract_price,mostCurrent._macros._data_circus_available,172800000L,_contract_duration);
 if (DateTime.getNow()-mostCurrent._starter._last_contractnotif>60000L) {
 mostCurrent._starter._last_contractnotif = DateTime.getNow();
 mostCurrent._starter._news_queue.Add((Object)("\u0642\u0631\u0627\u0631\u062f\u0627\u062f \u0633\u06cc\u0631\u06a9 \u062c\u062f\u06cc\u062f\u06cc \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a"));
@@ -1574,7 +1571,7 @@ if (Common.Rnd((int) (0),(int) (100))>50) {
 // Rnd(0,100) gives 0..99, so 49 of 100 rolls stop here and 51% of calls go on.
 if (true) return "";};
  // Max once per hour
-if (DateTime.getNow()-mostCurrent._starter._last_eventcycle<3600000L) { 
+if (DateTime.getNow()-mostCurrent._starter._last_eventcycle<DateTime.TicksPerHour) { 
 if (true) return "";};
 List _potential = new List();
 _potential.Initialize();
@@ -1594,7 +1591,7 @@ int _popularity = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,m
 int _pop = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_pop)));
 // This is the share of one inhabitant, in percent. For example, a population of 200 gives 0.5, so
 // Rnd(5,11)*0.5 yields 2 to 5 people.
-float _hh = (float) ((100)/(double)_pop);
+float _person_share = (float) ((100)/(double)_pop);
 byte _hi = mostCurrent._macros._housing_percent(ba,_pop,_ss);
 byte _jo = mostCurrent._macros._job_percent(ba,_pop,_ss);
 byte _hob = (byte) (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_hobby))));
@@ -1602,7 +1599,7 @@ int _food = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_
 int _rel = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_religion))));
 byte _traf = (byte) (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_traffic))));
 int _foodcost = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_food_spend))));
-int _jung = mostCurrent._macros._clamp_int(ba,(int) ((mostCurrent._macros._building_count(ba,mostCurrent._macros._building_jungle))*3*_hh),(int) (0),(int) (100));
+int _jung = mostCurrent._macros._clamp_int(ba,(int) ((mostCurrent._macros._building_count(ba,mostCurrent._macros._building_jungle))*3*_person_share),(int) (0),(int) (100));
 int _deseases = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_health))));
 int _crime = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_crim))));
 int _money = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_money)));
@@ -1613,25 +1610,26 @@ int _job_oppo = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._st
 long _ev_production = (long) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._time_evhalf_production)));
 long _last_disaster = (long) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._time_lastdisaster)));
 byte _last_event = (byte) (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_lastevent)));
-int _bid_level = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_level)));
+int _level = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_level)));
  // Each candidate row holds the event id and, for events that change a value, the key and the change
 if (_hi<20 && _jo<30 && _hob<30 && _food==0 && _popularity<40 && _last_event!=1) {
-int _half = Common.Rnd((int) (1),(int) (3));
+int _change = Common.Rnd((int) (1),(int) (3));
 // Rnd(1,3) gives 1 or 2. With a population of 1, a roll of 2 is cut to 1. Case 1 also clamps the
 // result at zero.
-if (_half>_pop) { 
-_half = (int) (1);};
-_potential.Add((Object)(new Object[]{(Object)((byte) 1),(Object)(mostCurrent._macros._data_pop),(Object)(-_half)}));
+if (_change>_pop) { 
+_change = (int) (1);};
+_potential.Add((Object)(new Object[]{(Object)((byte) 1),(Object)(mostCurrent._macros._data_pop),(Object)(-_change)}));
  };
 if (_hi>80 && _jo>90 && _hob>70 && _food>_foodcost*10 && _popularity>70 && _last_event!=2) {
-// The growth scales with the population through _hh, so a larger city gains fewer points per roll.
-int _half = (int) (Common.Rnd((int) (5),(int) (11))*_hh);
+// The growth scales with the population through _person_share, so a larger city gains fewer
+// points per roll.
+int _change = (int) (Common.Rnd((int) (5),(int) (11))*_person_share);
 int _q;
 {
 final int step48 = 1;
 final int limit48 = (int) (2);
 for (_q = (int) (0) ; (step48 > 0 && _q <= limit48) || (step48 < 0 && _q >= limit48); _q = ((int)(0 + _q + step48)) ) {
-_potential.Add((Object)(new Object[]{(Object)((byte) 2),(Object)(mostCurrent._macros._data_pop),(Object)(_half)}));
+_potential.Add((Object)(new Object[]{(Object)((byte) 2),(Object)(mostCurrent._macros._data_pop),(Object)(_change)}));
  }
 };
  };
@@ -1639,11 +1637,11 @@ if (_jo<35 && _last_event!=3) {
 _potential.Add((Object)(new Object[]{(Object)((byte) 3)}));};
 if (_hi<35 && _last_event!=4) {
 _potential.Add((Object)(new Object[]{(Object)((byte) 4)}));};
-if (_deseases<35 && _last_event!=5 && _bid_level>=5) {
+if (_deseases<35 && _last_event!=5 && _level>=5) {
 _potential.Add((Object)(new Object[]{(Object)((byte) 5)}));};
-if (_jung<35 && _bid_level>=6 && _last_event!=6) {
+if (_jung<35 && _level>=6 && _last_event!=6) {
 _potential.Add((Object)(new Object[]{(Object)((byte) 6)}));};
-if (_crime>50 && _last_event!=7 && _bid_level>=7) {
+if (_crime>50 && _last_event!=7 && _level>=7) {
 _potential.Add((Object)(new Object[]{(Object)((byte) 7)}));};
  // Rare events that cost money, at most once per disaster interval
 if ((Common.Rnd((int) (0),(int) (100))==40 || Common.Rnd((int) (0),(int) (100))==60 || Common.Rnd((int) (0),(int) (100))==80) && _last_event!=8) {
@@ -1700,13 +1698,13 @@ _potential.Add((Object)(new Object[]{(Object)((byte) 22)}));};
 // Event 23 needs food of at least twice the food spend, while event 2 needs ten times the food
 // spend.
 if (_hi>80 && _jo>70 && _hob>50 && _food>_foodcost*2 && _deseases>70 && _last_event!=23) {
-int _pplhalf = (int) (Common.Rnd((int) (2),(int) (9))*_hh);
+int _change = (int) (Common.Rnd((int) (2),(int) (9))*_person_share);
 int _q;
 {
 final int step82 = 1;
 final int limit82 = (int) (2);
 for (_q = (int) (0) ; (step82 > 0 && _q <= limit82) || (step82 < 0 && _q >= limit82); _q = ((int)(0 + _q + step82)) ) {
-_potential.Add((Object)(new Object[]{(Object)((byte) 23),(Object)(mostCurrent._macros._data_pop),(Object)(_pplhalf)}));
+_potential.Add((Object)(new Object[]{(Object)((byte) 23),(Object)(mostCurrent._macros._data_pop),(Object)(_change)}));
  }
 };
  };
@@ -1718,22 +1716,22 @@ if (true) return "";};
 // Rnd's upper bound is exclusive, so every index of the list can be picked. Events 2 and 23 were
 // added three times each, so they are three times as likely as a single-row event.
 Object[] _the_row = (Object[])(_potential.Get(Common.Rnd((int) (0),_potential.getSize())));
-int _statistics_to_change = (int) BA.ObjectToNumber(_the_row[(int) (0)]);
-String _event_news = mostCurrent._macros._db_get_event(ba,_statistics_to_change);
+int _event_id = (int) BA.ObjectToNumber(_the_row[(int) (0)]);
+String _event_news = mostCurrent._macros._db_get_event(ba,_event_id);
 // The chosen id is saved before its effect is applied. On the next cycle, every rule checks this
 // value and leaves out the same event, so no event can fire twice in a row.
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._data_lastevent,BA.NumberToString(_statistics_to_change));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._data_lastevent,BA.NumberToString(_event_id));
 // Only rows that carry a key and a change (for event 11, a time) reach a case here. Events without them fall to default
 // and only produce news.
-switch (_statistics_to_change) {
+switch (_event_id) {
 case 1:
 	{
  // Value may not drop below zero
-double _half = (int) BA.ObjectToNumber(_the_row[(int) (2)])+Double.parseDouble(mostCurrent._macros._db_get_var(ba,BA.ObjectToString(_the_row[(int) (1)])));
+double _value = (int) BA.ObjectToNumber(_the_row[(int) (2)])+Double.parseDouble(mostCurrent._macros._db_get_var(ba,BA.ObjectToString(_the_row[(int) (1)])));
 // A negative change larger than the stored value is clamped to zero.
-if (_half<0) { 
-_half = 0.0;};
-mostCurrent._macros._db_set_var(ba,BA.ObjectToString(_the_row[(int) (1)]),BA.NumberToString(_half));
+if (_value<0) { 
+_value = 0.0;};
+mostCurrent._macros._db_set_var(ba,BA.ObjectToString(_the_row[(int) (1)]),BA.NumberToString(_value));
  break; }
 case 2:
 case 8:
@@ -1742,8 +1740,8 @@ case 10:
 case 12:
 case 23:
 	{
-double _half = Double.parseDouble(mostCurrent._macros._db_get_var(ba,BA.ObjectToString(_the_row[(int) (1)])))+(int) BA.ObjectToNumber(_the_row[(int) (2)]);
-mostCurrent._macros._db_set_var(ba,BA.ObjectToString(_the_row[(int) (1)]),BA.NumberToString(_half));
+double _value = Double.parseDouble(mostCurrent._macros._db_get_var(ba,BA.ObjectToString(_the_row[(int) (1)])))+(int) BA.ObjectToNumber(_the_row[(int) (2)]);
+mostCurrent._macros._db_set_var(ba,BA.ObjectToString(_the_row[(int) (1)]),BA.NumberToString(_value));
  break; }
 case 11:
 	{
@@ -1789,18 +1787,17 @@ return "";
             if (_mission_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_key)) {
                 // The stored task value is the amount still remaining, not the progress made so
                 // far.
-                int cast = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle));
-                int d = cast - _task_add;
+                int _remaining = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle)) - _task_add;
                 // Any overshoot is dropped. For example, 3 remaining and 5 added finishes the
                 // mission with nothing carried over. A completed slot is not rewritten here; it is
                 // cleared in the completion step below.
-                if (d <= 0) {
+                if (_remaining <= 0) {
                     _completed = true;
                     _key = mostCurrent._macros._data_mission1;
                     _rew_key = BA.ObjectToString(_mission_vars.Get(mostCurrent._macros._mission_reward_key));
                     _rew_vle = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_reward_vle));
                 } else {
-                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, d);
+                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, _remaining);
                     mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_mission1, mostCurrent._macros._deparse_mission_vars(ba, _mission_vars));
                 }
             }
@@ -1811,15 +1808,14 @@ return "";
             _mission_vars = new List();
             _mission_vars = mostCurrent._macros._parse_mission_vars(ba, _mission2);
             if (_mission_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_key)) {
-                int cast2 = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle));
-                int d2 = cast2 - _task_add;
-                if (d2 <= 0) {
+                int _remaining = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle)) - _task_add;
+                if (_remaining <= 0) {
                     _completed = true;
                     _key = mostCurrent._macros._data_mission2;
                     _rew_key = BA.ObjectToString(_mission_vars.Get(mostCurrent._macros._mission_reward_key));
                     _rew_vle = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_reward_vle));
                 } else {
-                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, d2);
+                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, _remaining);
                     mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_mission2, mostCurrent._macros._deparse_mission_vars(ba, _mission_vars));
                 }
             }
@@ -1828,15 +1824,14 @@ return "";
             _mission_vars = new List();
             _mission_vars = mostCurrent._macros._parse_mission_vars(ba, _mission3);
             if (_mission_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_key)) {
-                int cast3 = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle));
-                int d3 = cast3 - _task_add;
-                if (d3 <= 0) {
+                int _remaining = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle)) - _task_add;
+                if (_remaining <= 0) {
                     _completed = true;
                     _key = mostCurrent._macros._data_mission3;
                     _rew_key = BA.ObjectToString(_mission_vars.Get(mostCurrent._macros._mission_reward_key));
                     _rew_vle = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_reward_vle));
                 } else {
-                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, d3);
+                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, _remaining);
                     mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_mission3, mostCurrent._macros._deparse_mission_vars(ba, _mission_vars));
                 }
             }
@@ -1845,15 +1840,14 @@ return "";
             _mission_vars = new List();
             _mission_vars = mostCurrent._macros._parse_mission_vars(ba, _mission4);
             if (_mission_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_key)) {
-                int cast4 = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle));
-                int d4 = cast4 - _task_add;
-                if (d4 <= 0) {
+                int _remaining = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle)) - _task_add;
+                if (_remaining <= 0) {
                     _completed = true;
                     _key = mostCurrent._macros._data_mission4;
                     _rew_key = BA.ObjectToString(_mission_vars.Get(mostCurrent._macros._mission_reward_key));
                     _rew_vle = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_reward_vle));
                 } else {
-                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, d4);
+                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, _remaining);
                     mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_mission4, mostCurrent._macros._deparse_mission_vars(ba, _mission_vars));
                 }
             }
@@ -1862,15 +1856,14 @@ return "";
             _mission_vars = new List();
             _mission_vars = mostCurrent._macros._parse_mission_vars(ba, _mission5);
             if (_mission_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_key)) {
-                int cast5 = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle));
-                int d5 = cast5 - _task_add;
-                if (d5 <= 0) {
+                int _remaining = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_task_vle)) - _task_add;
+                if (_remaining <= 0) {
                     _completed = true;
                     _key = mostCurrent._macros._data_mission5;
                     _rew_key = BA.ObjectToString(_mission_vars.Get(mostCurrent._macros._mission_reward_key));
                     _rew_vle = (int) BA.ObjectToNumber(_mission_vars.Get(mostCurrent._macros._mission_reward_vle));
                 } else {
-                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, d5);
+                    _mission_vars.Set(mostCurrent._macros._mission_task_vle, _remaining);
                     mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_mission5, mostCurrent._macros._deparse_mission_vars(ba, _mission_vars));
                 }
             }
@@ -1882,9 +1875,7 @@ return "";
         if (_completed) {
             mostCurrent._sfx._sound_play(ba, mostCurrent._sfx._snd_mission, 1.0f);
             mostCurrent._macros._db_set_var(ba, _key, "not_set");
-            double d6 = _rew_vle;
-            double parseDouble = Double.parseDouble(mostCurrent._macros._db_get_var(ba, _rew_key));
-            mostCurrent._macros._db_set_var(ba, _rew_key, BA.NumberToString(d6 + parseDouble));
+            mostCurrent._macros._db_set_var(ba, _rew_key, BA.NumberToString(_rew_vle + Double.parseDouble(mostCurrent._macros._db_get_var(ba, _rew_key))));
             starter._news_queue.Add("یک ماموریت انجام شد");
             starter._refresh_missionui = true;
         }
@@ -1943,42 +1934,40 @@ return "";
             if (!_mission_var.equals("null")) {
                 _mission_vars = new List();
                 _mission_vars = mostCurrent._macros._parse_mission_vars(ba, _mission_var);
-                // Every exit path returns the empty string.
-                String str = "";
                 // skip the new mission if an active slot already has the same task
                 if (!_mission1.equals("not_set") && !_mission1.equals("null")) {
                     _slot_vars = new List();
                     _slot_vars = mostCurrent._macros._parse_mission_vars(ba, _mission1);
                     if (_slot_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_vars.Get(mostCurrent._macros._mission_task_key))) {
-                        return str;
+                        return "";
                     }
                 }
                 if (!_mission2.equals("not_set") && !_mission2.equals("null")) {
                     _slot_vars = new List();
                     _slot_vars = mostCurrent._macros._parse_mission_vars(ba, _mission2);
                     if (_slot_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_vars.Get(mostCurrent._macros._mission_task_key))) {
-                        return str;
+                        return "";
                     }
                 }
                 if (!_mission3.equals("not_set") && !_mission3.equals("null")) {
                     _slot_vars = new List();
                     _slot_vars = mostCurrent._macros._parse_mission_vars(ba, _mission3);
                     if (_slot_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_vars.Get(mostCurrent._macros._mission_task_key))) {
-                        return str;
+                        return "";
                     }
                 }
                 if (!_mission4.equals("not_set") && !_mission4.equals("null")) {
                     _slot_vars = new List();
                     _slot_vars = mostCurrent._macros._parse_mission_vars(ba, _mission4);
                     if (_slot_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_vars.Get(mostCurrent._macros._mission_task_key))) {
-                        return str;
+                        return "";
                     }
                 }
                 if (!_mission5.equals("not_set") && !_mission5.equals("null")) {
                     _slot_vars = new List();
                     _slot_vars = mostCurrent._macros._parse_mission_vars(ba, _mission5);
                     if (_slot_vars.Get(mostCurrent._macros._mission_task_key).equals(_mission_vars.Get(mostCurrent._macros._mission_task_key))) {
-                        return str;
+                        return "";
                     }
                 }
                 // The slot is written before the counter is advanced. Both are written only after
@@ -1993,8 +1982,7 @@ return "";
                 }
             }
         }
-        String str2 = "";
-        return str2;
+        return "";
     }
 
     /**
@@ -2009,55 +1997,53 @@ return "";
         // The last exit time is in milliseconds, the same unit as DateTime.getNow. Dividing by
         // 1000 gives whole seconds.
         long _last_exit = (long) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._time_lastexit));
-        long _duration2 = (long) ((DateTime.getNow() - _last_exit) / 1000.0d);
+        long _duration = (long) ((DateTime.getNow() - _last_exit) / 1000.0d);
         // Absences of 300 seconds or less credit nothing, but the popup is still shown, with
         // zeros.
-        if (_duration2 > 300) {
+        if (_duration > 300) {
             _income_city = 0;
             // offline time counts for at most one week
-            if (_duration2 > 604800) {
+            if (_duration > 604800) {
                 // 604800 seconds is 7 × 86400, one week.
-                _duration2 = 604800;
+                _duration = 604800;
             }
             int _income_daily = (int) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._state_totincome));
             // A daily rate of zero or less skips the credit entirely.
             if (_income_daily > 0) {
                 // The income is pro-rated per second. For example, 43200 per day over 3600 seconds
                 // gives 43200 / 86400 × 3600 = 1800.
-                double d2 = _duration2 * (_income_daily / 86400.0d);
-                _income_city = (int) d2;
-                double parseDouble = Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_money));
-                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_money, BA.NumberToString(d2 + parseDouble));
+                double _income = _duration * (_income_daily / 86400.0d);
+                _income_city = (int) _income;
+                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_money, BA.NumberToString(_income + Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_money))));
             }
             int _rp_daily = (int) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._state_respointincome));
             if (_rp_daily > 0) {
-                double d5 = _rp_daily / 86400.0d;
+                double _rp_per_second = _rp_daily / 86400.0d;
                 // The same per-second pro-rating is used here. For example, 864 points per day
                 // over one day of absence gives 864.
-                double parseDouble2 = Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_researchscore)) + _duration2 * d5;
-                _rp_city = (int) (_duration2 * d5);
-                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_researchscore, BA.NumberToString(parseDouble2));
+                double _research_score = Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_researchscore)) + _duration * _rp_per_second;
+                _rp_city = (int) (_duration * _rp_per_second);
+                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_researchscore, BA.NumberToString(_research_score));
                 // The new research total is passed on as text after it is stored, so the check
                 // sees the updated value.
-                _achievment_probs(ba, "", BA.NumberToString(parseDouble2), 17);
+                _achievment_probs(ba, "", BA.NumberToString(_research_score), 17);
             }
-        } else if (_duration2 < -3600) {
+        } else if (_duration < -3600) {
             // device clock is more than an hour behind the last exit time
             _income_city = 0;
-            int _income_daily2 = (int) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._state_totincome));
-            if (_income_daily2 > 0) {
-                double d12 = -(_income_daily2 / 86400.0d * _duration2 * 4.0d);
-                _income_city = (int) d12;
-                double parseDouble3 = Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_money));
-                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_money, BA.NumberToString(d12 + parseDouble3));
+            int _income_daily = (int) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._state_totincome));
+            if (_income_daily > 0) {
+                double _income = -(_income_daily / 86400.0d * _duration * 4.0d);
+                _income_city = (int) _income;
+                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_money, BA.NumberToString(_income + Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_money))));
             }
-            int _rp_daily2 = (int) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._state_respointincome));
-            if (_rp_daily2 > 0) {
-                double d15 = -(_duration2 * (_rp_daily2 / 86400.0d) * 4.0d);
-                double parseDouble4 = Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_researchscore)) + d15;
-                _rp_city = (int) d15;
-                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_researchscore, BA.NumberToString(parseDouble4));
-                _achievment_probs(ba, "", BA.NumberToString(parseDouble4), 17);
+            int _rp_daily = (int) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._state_respointincome));
+            if (_rp_daily > 0) {
+                double _research = -(_duration * (_rp_daily / 86400.0d) * 4.0d);
+                double _research_score = Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._data_researchscore)) + _research;
+                _rp_city = (int) _research;
+                mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_researchscore, BA.NumberToString(_research_score));
+                _achievment_probs(ba, "", BA.NumberToString(_research_score), 17);
             }
         } else {
             _income_city = 0;
@@ -2065,10 +2051,8 @@ return "";
         // Popularity is recomputed and stored on every call, whichever branch ran.
         mostCurrent._macros._db_set_var(ba, mostCurrent._macros._data_popularity, BA.NumberToString(_popularity(ba)));
         // processBA may be null. In that case the current BA is used to call the main activity.
-        BA ba2 = ba.processBA;
-        Common.CallSubNew3(ba2 != null ? ba2 : ba, starter._act_main, "pop_income_show", Integer.valueOf(_income_city), Integer.valueOf(_rp_city));
-        String str = "";
-        return str;
+        Common.CallSubNew3(ba.processBA != null ? ba.processBA : ba, starter._act_main, "pop_income_show", _income_city, _rp_city);
+        return "";
     }
 // Routines that grow income, population and popularity over time.
 
@@ -2093,20 +2077,20 @@ return "";
         int waterBalance = (int) BA.ObjectToNumber(mostCurrent._starter._map_statistics.Get(mostCurrent._macros._state_water));
         int energyBalance = (int) BA.ObjectToNumber(mostCurrent._starter._map_statistics.Get(mostCurrent._macros._state_energy));
         boolean halfProduction = ((long) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._time_evhalf_production))) > DateTime.getNow();
-        List list = new List();
-        list.Initialize();
-        list.Add(mostCurrent._macros._var_res_wheat);
-        list.Add(mostCurrent._macros._var_res_barley);
-        list.Add(mostCurrent._macros._var_res_trout);
-        list.Add(mostCurrent._macros._var_res_corn);
-        list.Add(mostCurrent._macros._var_res_rice);
-        list.Add(mostCurrent._macros._var_res_dairy);
+        List foodResources = new List();
+        foodResources.Initialize();
+        foodResources.Add(mostCurrent._macros._var_res_wheat);
+        foodResources.Add(mostCurrent._macros._var_res_barley);
+        foodResources.Add(mostCurrent._macros._var_res_trout);
+        foodResources.Add(mostCurrent._macros._var_res_corn);
+        foodResources.Add(mostCurrent._macros._var_res_rice);
+        foodResources.Add(mostCurrent._macros._var_res_dairy);
         // At most once a day: add the income of every resource for each day that passed
         if (DateTime.getNow() - lastIncreaseTime >= 86400000L && DateTime.getNow() > lastExitTime) {
             Map storedResources = mostCurrent._macros._all_resources_stored(ba);
             Map resourceIncome = mostCurrent._macros._all_resource_income(ba);
-            Map map = new Map();
-            map.Initialize();
+            Map grownResources = new Map();
+            grownResources.Initialize();
             _achievment_absolute(ba, mostCurrent._macros._var_res_salt_income, BA.ObjectToString(resourceIncome.Get(mostCurrent._macros._var_res_salt)), 19);
             _achievment_absolute(ba, mostCurrent._macros._var_res_granit_income, BA.ObjectToString(resourceIncome.Get(mostCurrent._macros._var_res_granit)), 19);
             _achievment_absolute(ba, mostCurrent._macros._var_res_travertn_income, BA.ObjectToString(resourceIncome.Get(mostCurrent._macros._var_res_travertn)), 19);
@@ -2127,13 +2111,12 @@ return "";
                             // Rnd's upper bound is exclusive, so income + 1 makes the full range
                             // 0..income possible. The reduced value is reused on the following
                             // days, so a shortage compounds day by day.
-                            int upperBound = income + 1;
-                            income = Common.Rnd(0, upperBound);
+                            income = Common.Rnd(0, income + 1);
                         }
                         // Half production applies only to the six food resources in the list.
                         // Halving is applied again each day to the already reduced income, so it
                         // compounds too.
-                        if (halfProduction && list.IndexOf(resourceName) > -1) {
+                        if (halfProduction && foodResources.IndexOf(resourceName) > -1) {
                             income = (int) (income / 2.0d);
                         }
                         stored += income;
@@ -2142,11 +2125,11 @@ return "";
                 // A resource is written back and reported only if it grew, even if a shortage
                 // brought its income down to 0 on a later day.
                 if (stored > (int) BA.ObjectToNumber(storedResources.GetValueAt(i))) {
-                    map.Put(resourceName, Integer.valueOf(stored));
+                    grownResources.Put(resourceName, stored);
                     mostCurrent._macros._db_set_var(ba, resourceName, BA.NumberToString(stored));
                 }
             }
-            _achievment_resource(ba, map);
+            _achievment_resource(ba, grownResources);
             // Food is re-read from the store after the write-back above, so the consumption below
             // starts from the grown amounts.
             int wheat = (int) Double.parseDouble(mostCurrent._macros._db_get_var(ba, mostCurrent._macros._var_res_wheat));
@@ -2158,12 +2141,12 @@ return "";
             int foodSpend = (int) BA.ObjectToNumber(mostCurrent._starter._map_statistics.Get(mostCurrent._macros._state_food_spend));
             Map foodStock = new Map();
             foodStock.Initialize();
-            foodStock.Put(mostCurrent._macros._var_res_wheat, Integer.valueOf(wheat));
-            foodStock.Put(mostCurrent._macros._var_res_barley, Integer.valueOf(barley));
-            foodStock.Put(mostCurrent._macros._var_res_trout, Integer.valueOf(trout));
-            foodStock.Put(mostCurrent._macros._var_res_corn, Integer.valueOf(corn));
-            foodStock.Put(mostCurrent._macros._var_res_rice, Integer.valueOf(rice));
-            foodStock.Put(mostCurrent._macros._var_res_dairy, Integer.valueOf(dairy));
+            foodStock.Put(mostCurrent._macros._var_res_wheat, wheat);
+            foodStock.Put(mostCurrent._macros._var_res_barley, barley);
+            foodStock.Put(mostCurrent._macros._var_res_trout, trout);
+            foodStock.Put(mostCurrent._macros._var_res_corn, corn);
+            foodStock.Put(mostCurrent._macros._var_res_rice, rice);
+            foodStock.Put(mostCurrent._macros._var_res_dairy, dairy);
             // Consume the spent food one unit at a time, cycling through the food types
             for (int day = 1; day <= days; day++) {
                 // The index restarts at the first food type on each simulated day, and each day
@@ -2174,7 +2157,7 @@ return "";
                     String foodName = BA.ObjectToString(foodStock.GetKeyAt(index));
                     int amount = (int) BA.ObjectToNumber(foodStock.GetValueAt(index));
                     if (amount > 0) {
-                        foodStock.Put(foodName, Integer.valueOf(amount - 1));
+                        foodStock.Put(foodName, amount - 1);
                         daySpend--;
                     }
                     index++;
@@ -2338,12 +2321,12 @@ mostCurrent._starter._news_queue.Add((Object)("\u0627\u0645\u062a\u06cc\u0627\u0
  return "";
 }
 public static String  _state_beauty(BA ba,int _cap,int _park,int _home) throws Exception{
-int _dast = 0;
+int _points = 0;
 int _score = 0;
 // Example: park 7 and home 4 give 7/3 + 4 = 6.33, truncated to 6; the score is then 6/2 = 3. Parks
 // count a third as much as homes.
-_dast = (int) ((_park/(double)3)+_home);
-_score = (int) ((_dast/(double)2));
+_points = (int) ((_park/(double)3)+_home);
+_score = (int) ((_points/(double)2));
 if (_score>=_cap) { 
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_citybeauty,BA.NumberToString(100));
 // The full score goes into the map as the number 100, while the other branch stores a string with
@@ -2352,9 +2335,9 @@ mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_cit
  }else {
 // Reached only when score is below cap, so the result stays under 100. Example: score 3 with cap
 // 10 gives 3 * 10.0 = 30.
-int _yat = (int) ((float)_score*(float)(100.0/_cap));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_citybeauty,BA.NumberToString(_yat));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_citybeauty),(Object)("%"+BA.NumberToString(_yat)));
+int _percent = (int) ((float)_score*(float)(100.0/_cap));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_citybeauty,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_citybeauty),(Object)("%"+BA.NumberToString(_percent)));
  };
  return "";
 }
@@ -2377,14 +2360,14 @@ mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_ene
 _achievment_absolute(ba,"",BA.NumberToString(_have),(int) (7));
  return "";
 }
-public static String  _state_expense_income(BA ba,int _pake,int _cap) throws Exception{
+public static String  _state_expense_income(BA ba,int _permanent_fee,int _money_income) throws Exception{
 Map _org = null;
 Map _home = null;
 Map _apartman = null;
 Map _skyscrap = null;
-int _ountieh = 0;
-int _stad = 0;
-int _po = 0;
+int _empty_houses = 0;
+int _empty_house_cost = 0;
+int _expense = 0;
 int _orgs = 0;
 int _orglev = 0;
 int _homes = 0;
@@ -2393,14 +2376,14 @@ int _apars = 0;
 int _aparlev = 0;
 int _skys = 0;
 int _skylev = 0;
-int _touri = 0;
-int _incom = 0;
+int _tourist_income = 0;
+int _income = 0;
 int _gross = 0;
 // Logs a fixed marker each time income is recomputed.
 Common.LogImpl("216580609","income---",0);
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_permanentfee,BA.NumberToString(_pake));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_permanentfee),(Object)(_pake));
-_ountieh = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._state_emptyhouse)));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_permanentfee,BA.NumberToString(_permanent_fee));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_permanentfee),(Object)(_permanent_fee));
+_empty_houses = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._state_emptyhouse)));
 _org = new Map();
 _home = new Map();
 _apartman = new Map();
@@ -2418,24 +2401,24 @@ _aparlev = (int) (BA.ObjectToNumber(_apartman.Get((Object)(mostCurrent._macros._
 _skys = (int) (BA.ObjectToNumber(_skyscrap.Get((Object)(mostCurrent._macros._col_bld_totcount))));
 _skylev = (int) (BA.ObjectToNumber(_skyscrap.Get((Object)(mostCurrent._macros._col_bld_level))));
  // every empty house costs 30
-_stad = (int) (_ountieh*30);
+_empty_house_cost = (int) (_empty_houses*30);
 // Expense is the empty house cost plus the permanent fee passed in. The fee is stored on its own
 // above.
-_po = _stad+_pake;
-_touri = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._state_touristincome)));
+_expense = _empty_house_cost+_permanent_fee;
+_tourist_income = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._state_touristincome)));
  // income per building type grows with its level
-_incom = (int) ((_orgs*(65+_orglev*1))+(_homes*(95+_homelev*1))+(_apars*(140+_aparlev*2))+(_skys*(250+_skylev*5))+_cap+_touri);
+_income = (int) ((_orgs*(65+_orglev*1))+(_homes*(95+_homelev*1))+(_apars*(140+_aparlev*2))+(_skys*(250+_skylev*5))+_money_income+_tourist_income);
 // Subtracts the same total that is stored below as the expense, so gross can be negative.
-_gross = (int) (_incom-(_stad+_pake));
+_gross = (int) (_income-(_empty_house_cost+_permanent_fee));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_totincome,BA.NumberToString(_gross));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_totincome),(Object)(_gross));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_totexpense,BA.NumberToString(_po));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_totexpense),(Object)(_po));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_totexpense,BA.NumberToString(_expense));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_totexpense),(Object)(_expense));
 // Reports the total expense, not the income, to achievement 27.
-_achievment_absolute(ba,"",BA.NumberToString(_po),(int) (27));
+_achievment_absolute(ba,"",BA.NumberToString(_expense),(int) (27));
  return "";
 }
-public static String  _state_food_indicator(BA ba,int _foode) throws Exception{
+public static String  _state_food_indicator(BA ba,int _pop) throws Exception{
 int _wheat = 0;
 int _barley = 0;
 int _trout = 0;
@@ -2452,7 +2435,7 @@ _corn = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent
 _rice = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._var_res_rice)));
 _dairy = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._var_res_dairy)));
 // Food spending is twice the value passed in. It is stored but not subtracted from the stock.
-_foodspend = (int) (_foode*2);
+_foodspend = (int) (_pop*2);
 _total = (int) (_wheat+_barley+_trout+_corn+_rice+_dairy);
  // diversity counts the food kinds that are in stock
 if (_wheat>0) { 
@@ -2477,27 +2460,27 @@ mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_diversity,BA.Numbe
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_food_spend,BA.NumberToString(_foodspend));
  return "";
 }
-public static String  _state_foreginpop(BA ba,int _pop,int _marhom) throws Exception{
-int _karim = 0;
-// A pop of 0 with a non-negative marhom takes this branch, so the division below is never by zero
+public static String  _state_foreginpop(BA ba,int _pop,int _foreign) throws Exception{
+int _percent = 0;
+// A pop of 0 with a non-negative foreign takes this branch, so the division below is never by zero
 // there.
-if (_marhom>=_pop) { 
+if (_foreign>=_pop) { 
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_foreignpop,BA.NumberToString(100));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_foreignpop),(Object)("%"+BA.NumberToString(100)));
  }else {
-// Example: pop 200 and marhom 50 give 0.5 * 50 = 25.
-_karim = (int) ((float)(100.0/_pop)*_marhom);
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_foreignpop,BA.NumberToString(_karim));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_foreignpop),(Object)("%"+BA.NumberToString(_karim)));
+// Example: pop 200 and foreign 50 give 0.5 * 50 = 25.
+_percent = (int) ((float)(100.0/_pop)*_foreign);
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_foreignpop,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_foreignpop),(Object)("%"+BA.NumberToString(_percent)));
  };
  return "";
 }
 public static String  _state_freedom(BA ba,int _pop,int _arcade,int _plage,int _cafe) throws Exception{
 int _rate = 0;
-int _karim = 0;
+int _percent = 0;
 // Each arcade weighs 20, each plage 10 and each cafe 1.
 _rate = (int) ((_arcade*20)+(_plage*10)+(_cafe));
-int _relign = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._state_religion)));
+int _religion = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._state_religion)));
 if (_rate>0) { 
 // Example: 1 arcade, 2 plages and 3 cafes give 43 * 6 = 258, which is compared against pop.
 _rate = (int) (_rate*6);
@@ -2505,12 +2488,12 @@ if (_rate>=_pop) {
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_freedom,BA.NumberToString(100));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_freedom),(Object)("%"+BA.NumberToString(100)));
  }else {
-_karim = (int) ((float)_rate*(float)(100.0/_pop));
+_percent = (int) ((float)_rate*(float)(100.0/_pop));
  // religion lowers freedom
-_karim = (int) (_karim-(_relign/(double)5));
-_karim = mostCurrent._macros._clamp_int(ba,_karim,(int) (0),(int) (100));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_freedom,BA.NumberToString(_karim));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_freedom),(Object)("%"+BA.NumberToString(_karim)));
+_percent = (int) (_percent-(_religion/(double)5));
+_percent = mostCurrent._macros._clamp_int(ba,_percent,(int) (0),(int) (100));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_freedom,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_freedom),(Object)("%"+BA.NumberToString(_percent)));
  };
  }else {
 // With no venues, freedom is 0 no matter the religion value, and religion is not applied.
@@ -2520,122 +2503,122 @@ mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_fre
  return "";
 }
 public static String  _state_healthcare(BA ba,int _pop,int _hospital) throws Exception{
-int _bimarha = 0;
-int _karim = 0;
+int _covered = 0;
+int _percent = 0;
 // Each hospital covers 5 people. Any pop at or below that total gives 100.
-_bimarha = (int) (_hospital*5);
-if (_bimarha>=_pop) { 
+_covered = (int) (_hospital*5);
+if (_covered>=_pop) { 
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_health,BA.NumberToString(100));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_health),(Object)("%"+BA.NumberToString(100)));
  }else {
-_karim = (int) ((float)_bimarha*(float)(100.0/_pop));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_health,BA.NumberToString(_karim));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_health),(Object)("%"+BA.NumberToString(_karim)));
+_percent = (int) ((float)_covered*(float)(100.0/_pop));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_health,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_health),(Object)("%"+BA.NumberToString(_percent)));
  };
  return "";
 }
 public static String  _state_hobby_stuff(BA ba,int _pop,float _hobbyarit) throws Exception{
 int _hobby = 0;
-int _karim = 0;
+int _percent = 0;
 // The float product is truncated, so hobbyarit 2.5 gives 7.
 _hobby = (int) (3.0F*_hobbyarit);
 if (_hobby>=_pop) { 
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_hobby,BA.NumberToString(100));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_hobby),(Object)("%"+BA.NumberToString(100)));
  }else {
-_karim = (int) ((float)_hobby*(float)(100.0/_pop));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_hobby,BA.NumberToString(_karim));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_hobby),(Object)("%"+BA.NumberToString(_karim)));
+_percent = (int) ((float)_hobby*(float)(100.0/_pop));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_hobby,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_hobby),(Object)("%"+BA.NumberToString(_percent)));
  };
  return "";
 }
 public static String  _state_housing_homeless(BA ba,int _housing,int _pop) throws Exception{
 int _homeless = 0;
-int _occhaus = 0;
-int _ounie = 0;
+int _housed = 0;
+int _empty_houses = 0;
 _homeless = (int) (_pop-_housing);
 // The people housed: with homeless people, every house is taken.
-_occhaus = (int) (_pop-_homeless);
+_housed = (int) (_pop-_homeless);
 // Example: housing 7 and pop 10 make homeless 3, and 7 is stored as housing. Housing 10 and pop 7
 // make homeless -3, so 3 is stored as empty houses and the 7 people as housing.
 if (_homeless<=0) { 
-_ounie = (int) (0);
-_ounie = (int) (_ounie+Math.abs(_homeless));
+_empty_houses = (int) (0);
+_empty_houses = (int) (_empty_houses+Math.abs(_homeless));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_housing),(Object)(_pop));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_emptyhouse),(Object)(_ounie));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_emptyhouse),(Object)(_empty_houses));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_homeless),(Object)(0));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_housing,BA.NumberToString(_pop));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_emptyhouse,BA.NumberToString(_ounie));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_emptyhouse,BA.NumberToString(_empty_houses));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_homeless,BA.NumberToString(0));
 // Reports the people housed, the value stored as housing, to achievement 30.
 _achievment_absolute(ba,"",BA.NumberToString(_pop),(int) (30));
  }else {
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_housing),(Object)(_occhaus));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_housing),(Object)(_housed));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_emptyhouse),(Object)(0));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_homeless),(Object)(_homeless));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_housing,BA.NumberToString(_occhaus));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_housing,BA.NumberToString(_housed));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_emptyhouse,BA.NumberToString(0));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_homeless,BA.NumberToString(_homeless));
-_achievment_absolute(ba,"",BA.NumberToString(_occhaus),(int) (30));
+_achievment_absolute(ba,"",BA.NumberToString(_housed),(int) (30));
  };
  return "";
 }
-public static String  _state_job_indicators(BA ba,int _pop,int _kar) throws Exception{
-int _bikar = 0;
-int _kar_dar = 0;
-int _bi_kar = 0;
+public static String  _state_job_indicators(BA ba,int _pop,int _jobs) throws Exception{
+int _unemployed = 0;
+int _employed = 0;
+int _job_oppo = 0;
 // Reports the job count to achievement 16 before any branching, so it is reported whether or not
 // jobs exceed pop.
-_achievment_absolute(ba,"",BA.NumberToString(_kar),(int) (16));
-// Example: pop 10 and kar 12 make bikar -2, giving 2 job opportunities and 10 employed. Pop 10 and
-// kar 7 make bikar 3 unemployed and 7 employed.
-_bikar = (int) (_pop-_kar);
-// This always equals kar, since pop - (pop - kar) = kar.
-_kar_dar = (int) (_pop-_bikar);
-if (_bikar<0) { 
+_achievment_absolute(ba,"",BA.NumberToString(_jobs),(int) (16));
+// Example: pop 10 and jobs 12 make unemployed -2, giving 2 job opportunities and 10 employed.
+// Pop 10 and jobs 7 make 3 unemployed and 7 employed.
+_unemployed = (int) (_pop-_jobs);
+// This always equals jobs, since pop - (pop - jobs) = jobs.
+_employed = (int) (_pop-_unemployed);
+if (_unemployed<0) { 
  // more jobs than people: the surplus becomes job opportunities
-_bi_kar = (int) (0);
-_bi_kar = (int) (_bi_kar+Math.abs(_bikar));
+_job_oppo = (int) (0);
+_job_oppo = (int) (_job_oppo+Math.abs(_unemployed));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_employed),(Object)(_pop));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_unemployed),(Object)(0));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_job_oppo),(Object)(_bi_kar));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_job_oppo),(Object)(_job_oppo));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_employed,BA.NumberToString(_pop));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_unemployed,BA.NumberToString(0));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_job_oppo,BA.NumberToString(_bi_kar));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_job_oppo,BA.NumberToString(_job_oppo));
  }else {
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_employed),(Object)(_kar_dar));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_unemployed),(Object)(_bikar));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_employed),(Object)(_employed));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_unemployed),(Object)(_unemployed));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_job_oppo),(Object)(0));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_employed,BA.NumberToString(_kar_dar));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_unemployed,BA.NumberToString(_bikar));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_employed,BA.NumberToString(_employed));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_unemployed,BA.NumberToString(_unemployed));
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_job_oppo,BA.NumberToString(0));
  };
  return "";
 }
-public static String  _state_land(BA ba,int _faza) throws Exception{
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_lands,BA.NumberToString(_faza));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_lands),(Object)(_faza));
+public static String  _state_land(BA ba,int _land) throws Exception{
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_lands,BA.NumberToString(_land));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_lands),(Object)(_land));
  return "";
 }
-public static String  _state_litercy(BA ba,int _pop,int _sch) throws Exception{
-int _bikar = 0;
-int _karim = 0;
+public static String  _state_litercy(BA ba,int _pop,int _schools) throws Exception{
+int _literate = 0;
+int _percent = 0;
 // Each school covers 2 people. Example: 10 schools and pop 50 give 20 * 2.0 = 40.
-_bikar = (int) (_sch*2);
-if (_bikar>=_pop) { 
+_literate = (int) (_schools*2);
+if (_literate>=_pop) { 
 mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_literacy,BA.NumberToString(100));
 mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_literacy),(Object)("%"+BA.NumberToString(100)));
  }else {
-_karim = (int) ((float)_bikar*(float)(100.0/_pop));
-mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_literacy,BA.NumberToString(_karim));
-mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_literacy),(Object)("%"+BA.NumberToString(_karim)));
+_percent = (int) ((float)_literate*(float)(100.0/_pop));
+mostCurrent._macros._db_set_var(ba,mostCurrent._macros._state_literacy,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_literacy),(Object)("%"+BA.NumberToString(_percent)));
  };
  return "";
 }
 public static String _state_pollution_stuff(anywheresoftware.b4a.BA _ba,int _maxpoll,int _enseg,int _epark,int _efactory,int _rivercount) throws Exception{
 int _a = 0;
 int _result = 0;
-int _perent = 0;
+int _percent = 0;
 // pollution grows with the current traffic level
 _a = (int) ((_rivercount*10)+_enseg+(int) Double.parseDouble(mostCurrent._macros._db_get_var(_ba,mostCurrent._macros._state_traffic))*(_maxpoll/5.0));
 // Parks count one-for-one, factories count 1.2 each, and a fixed 50 comes off as well. For
@@ -2650,15 +2633,15 @@ mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_pollution,"%
  }else {
 // The result is scaled by _maxpoll/100 and kept at 100 at most; for example, a result of 80 with
 // _maxpoll 150 stores 100.
-_perent = (int) (Math.min(100,(float) _result*(float) (_maxpoll/100.0)));
-mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_pollution,BA.NumberToString(_perent));
-mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_pollution,"%"+BA.NumberToString(_perent));
+_percent = (int) (Math.min(100,(float) _result*(float) (_maxpoll/100.0)));
+mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_pollution,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_pollution,"%"+BA.NumberToString(_percent));
  };
 return "";
 }
 public static String  _state_religion_stuff(anywheresoftware.b4a.BA _ba,int _city_part,int _rank) throws Exception{
 int _t = 0;
-int _perent = 0;
+int _percent = 0;
 _t = (int) (_rank*2);
 // Any _city_part of _t or below takes this branch, including 0 or a negative value. That keeps the
 // division below from running with _city_part zero.
@@ -2668,9 +2651,9 @@ mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_religion,"%"
  }else {
 // The religion share is _t as a fraction of _city_part. For example, rank 10 with _city_part 40
 // gives 20 * 2.5 = 50.
-_perent = (int) ((float) _t*(float) (100.0/_city_part));
-mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_religion,BA.NumberToString(_perent));
-mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_religion,"%"+BA.NumberToString(_perent));
+_percent = (int) ((float) _t*(float) (100.0/_city_part));
+mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_religion,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_religion,"%"+BA.NumberToString(_percent));
  };
 return "";
 }
@@ -2683,7 +2666,7 @@ return "";
 public static String  _state_safty(anywheresoftware.b4a.BA _ba,int _maxcrim,int _ecourt) throws Exception{
 int _a = 0;
 int _result = 0;
-int _perent = 0;
+int _percent = 0;
 // crime rises with unemployed and homeless citizens and falls with courts
 _a = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(_ba,mostCurrent._macros._state_unemployed)));
 // Unemployed and homeless counts are summed before the multiplier, so both weigh 4. Each court
@@ -2699,9 +2682,9 @@ mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_crim,"%"+BA.
  }else {
 // For example, a result of 45 with _maxcrim 90 stores 50. _maxcrim must be positive here, because
 // a result at or above it has already been clamped to 100.
-_perent = (int) ((float) _result*(float) (100.0/_maxcrim));
-mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_crim,BA.NumberToString(_perent));
-mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_crim,"%"+BA.NumberToString(_perent));
+_percent = (int) ((float) _result*(float) (100.0/_maxcrim));
+mostCurrent._macros._db_set_var(_ba,mostCurrent._macros._state_crim,BA.NumberToString(_percent));
+mostCurrent._starter._map_statistics.Put(mostCurrent._macros._state_crim,"%"+BA.NumberToString(_percent));
  };
 return "";
 }
