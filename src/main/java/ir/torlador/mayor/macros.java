@@ -1242,9 +1242,8 @@ public class macros {
     public static Map _db_get_contract(BA ba, String _id) throws Exception {
         Map _sp_map = new Map();
         _sp_map.Initialize();
-        // Matches on _col_res_id, which holds the same column name "iD" as _col_cont_id.
         SQL.CursorWrapper _cur = sqlite._select_where_column(ba, starter._db, _tbl_contracts, "*",
-                _col_res_id + "='" + _sql_escape(_id) + "'");
+                _col_cont_id + "='" + _sql_escape(_id) + "'");
         int _limit = _cur.getRowCount() - 1;
         for (int _i = 0; _i <= _limit; _i++) {
             _cur.setPosition(_i);
@@ -1287,15 +1286,15 @@ public class macros {
         SQL.CursorWrapper _cur = sqlite._select_random(ba, starter._db, _tbl_cinema, 1);
         int _limit = _cur.getRowCount() - 1;
         // An empty table returns {"", ""}.
-        String _rslt = "";
-        String _rslt2 = "";
+        String _movie = "";
+        String _id = "";
         for (int _i = 0; _i <= _limit; _i++) {
             _cur.setPosition(_i);
-            _rslt = _cur.GetString(_col_cnma_movie);
-            _rslt2 = _cur.GetString(_col_cnma_id);
+            _movie = _cur.GetString(_col_cnma_movie);
+            _id = _cur.GetString(_col_cnma_id);
         }
         _cur.Close();
-        return new String[]{_rslt2, _rslt};
+        return new String[]{_id, _movie};
     }
 
     public static Map _db_get_research(BA ba, String _id) throws Exception {
@@ -1319,15 +1318,15 @@ public class macros {
     public static String[] _db_get_teams(BA ba) throws Exception {
         SQL.CursorWrapper _cur = sqlite._select_random(ba, starter._db, _tbl_teams, 1);
         int _limit = _cur.getRowCount() - 1;
-        String _rslt = "";
-        String _rslt2 = "";
+        String _teams = "";
+        String _id = "";
         for (int _i = 0; _i <= _limit; _i++) {
             _cur.setPosition(_i);
-            _rslt = _cur.GetString(_col_tem_teams);
-            _rslt2 = _cur.GetString(_col_tem_id);
+            _teams = _cur.GetString(_col_tem_teams);
+            _id = _cur.GetString(_col_tem_id);
         }
         _cur.Close();
-        return new String[]{_rslt2, _rslt};
+        return new String[]{_id, _teams};
     }
 
     // Returns the string "null" when the key is missing or its value is empty.
@@ -2199,15 +2198,15 @@ public class macros {
      * to whole seconds.
      */
     public static int _skip_time_cost(BA ba, long _time_milli) throws Exception {
-        int _time_second2 = (int) (_time_milli / 1000.0);
+        int _time_second = (int) (_time_milli / 1000.0);
         // The first hour is subtracted, so a time under one hour gives a negative offset and a
         // lower cost. Example: 0 ms gives 20 − 10.43 = 9.57, which truncates to 9, so the cost is
         // 765.
-        _time_second2 = _time_second2 - 3600;
+        _time_second = _time_second - 3600;
         // The int cast truncates before the multiply, so every cost is a multiple of 85. Example:
         // 2 hours (7,200,000 ms) gives 7200 s, minus 3600 is 3600; 3600 × 0.0028985… ≈ 10.43; 20 +
         // 10.43 truncates to 30; 30 × 85 = 2550. Exactly one hour costs 20 × 85 = 1700.
-        return (int) (20 + (_time_second2 * 0.002898550724637681)) * 85;
+        return (int) (20 + (_time_second * 0.002898550724637681)) * 85;
     }
 
     public static Map _state_setup(BA ba) throws Exception {

@@ -173,7 +173,7 @@ return (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObje
 return (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("Select "+_column+" from "+_tablename));
  }
 }
-public static anywheresoftware.b4a.sql.SQL.CursorWrapper  _select_order(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.sql.SQL _db,String _tablename,String _order_,boolean _order_type,int _k,int _d) throws Exception{
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper  _select_order(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.sql.SQL _db,String _tablename,String _order_,boolean _order_type,int _offset,int _count) throws Exception{
 String _type = "";
 // True gives descending order, false ascending.
 if (_order_type==anywheresoftware.b4a.keywords.Common.True) { 
@@ -181,13 +181,12 @@ _type = "desc";
  }else {
 _type = "asc";
  };
-// _k is the offset and _d the row count
-return (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("select * from "+_tablename+" order by "+_order_+" "+_type+" limit "+anywheresoftware.b4a.keywords.Common.NumberToString(_k)+","+anywheresoftware.b4a.keywords.Common.NumberToString(_d)));
+return (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("select * from "+_tablename+" order by "+_order_+" "+_type+" limit "+anywheresoftware.b4a.keywords.Common.NumberToString(_offset)+","+anywheresoftware.b4a.keywords.Common.NumberToString(_count)));
 }
-public static anywheresoftware.b4a.sql.SQL.CursorWrapper  _select_random(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.sql.SQL _db,String _tablename,int _k) throws Exception{
-// Random order is recomputed on every call, so repeated calls may return different rows; _k caps
-// how many.
-return (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("Select * FROM "+_tablename+" ORDER BY RANDOM() limit "+anywheresoftware.b4a.keywords.Common.NumberToString(_k)));
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper  _select_random(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.sql.SQL _db,String _tablename,int _count) throws Exception{
+// Random order is recomputed on every call, so repeated calls may return different rows; _count
+// caps how many.
+return (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _db.ExecQuery("Select * FROM "+_tablename+" ORDER BY RANDOM() limit "+anywheresoftware.b4a.keywords.Common.NumberToString(_count)));
 }
 public static anywheresoftware.b4a.sql.SQL.CursorWrapper  _select_where_column(anywheresoftware.b4a.BA ba, anywheresoftware.b4a.sql.SQL _db,String _tablename,String _column,String _where) throws Exception{
 String _qu = "";
