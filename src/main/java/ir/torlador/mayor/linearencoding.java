@@ -28,12 +28,12 @@ public class linearencoding {
      */
     public static String _packdata(BA ba, anywheresoftware.b4a.objects.collections.List _data) throws Exception {
         int _currline = 0;
-        String _sdata = "";
+        String _packed = "";
         String _item = "";
-        String[] _xdata = null;
-        String _qdata = "";
+        String[] _array = null;
+        String _joined = "";
         _currline = 0;
-        _sdata = "";
+        _packed = "";
         _currline = 0;
         while (_currline <= _data.getSize() - 1) {
             _item = BA.ObjectToString(_data.Get(_currline));
@@ -41,24 +41,24 @@ public class linearencoding {
             // "[Ljava.lang.String;@..." form. That prefix is how arrays are told apart from plain
             // strings.
             if (_item.contains("[Ljava.lang.String;@")) {
-                _xdata = (String[]) (_data.Get(_currline));
-                _qdata = "";
-                for (int _k = 0; _k < _xdata.length; _k++) {
+                _array = (String[]) (_data.Get(_currline));
+                _joined = "";
+                for (int _k = 0; _k < _array.length; _k++) {
                     // The first element gets no leading "_". A one-element array therefore packs
                     // exactly like a plain string.
                     if (_k == 0) {
-                        _qdata = _qdata + _xdata[_k];
+                        _joined = _joined + _array[_k];
                     } else
-                        _qdata = _qdata + "_" + _xdata[_k];
+                        _joined = _joined + "_" + _array[_k];
                 }
-                _sdata = _sdata + _qdata + "|";
+                _packed = _packed + _joined + "|";
             } else
-                _sdata = _sdata + _item + "|";
+                _packed = _packed + _item + "|";
             _currline = _currline + 1;
         }
         // The UTF8 bytes are Base64-encoded, so the result holds no "|" or "_" of its own. An
         // empty list encodes an empty string.
-        return _str_util.EncodeBase64(_sdata.getBytes("UTF8"));
+        return _str_util.EncodeBase64(_packed.getBytes("UTF8"));
     }
 
     public static String _process_globals() throws Exception {
@@ -71,23 +71,23 @@ public class linearencoding {
      * a plain string, so plain items must not contain "_" to round-trip.
      */
     public static anywheresoftware.b4a.objects.collections.List _unpackdata(BA ba, String _lstr) throws Exception {
-        byte[] _newarry = null;
-        String _uustr = "";
+        byte[] _bytes = null;
+        String _text = "";
         anywheresoftware.b4a.objects.collections.List _res = null;
         String[] _lines = null;
         String _tline = "";
-        String[] _kl = null;
+        String[] _elements = null;
         // _str_util is only created in _process_globals, which must run first.
-        _newarry = _str_util.DecodeBase64(_lstr);
-        _uustr = anywheresoftware.b4a.keywords.Common.BytesToString(_newarry, (int) (0), _newarry.length, "UTF8");
+        _bytes = _str_util.DecodeBase64(_lstr);
+        _text = anywheresoftware.b4a.keywords.Common.BytesToString(_bytes, (int) (0), _bytes.length, "UTF8");
         _res = new anywheresoftware.b4a.objects.collections.List();
         _res.Initialize();
-        _lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|", _uustr);
+        _lines = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|", _text);
         for (String line : _lines) {
-            _tline = (line);
+            _tline = line;
             if (_tline.contains("_")) {
-                _kl = anywheresoftware.b4a.keywords.Common.Regex.Split("_", _tline);
-                _res.Add((Object) _kl);
+                _elements = anywheresoftware.b4a.keywords.Common.Regex.Split("_", _tline);
+                _res.Add((Object) _elements);
             } else
                 _res.Add((Object) _tline);
         }
