@@ -1575,8 +1575,8 @@ if (DateTime.getNow()-mostCurrent._starter._last_eventcycle<DateTime.TicksPerHou
 if (true) return "";};
 List _potential = new List();
 _potential.Initialize();
-Map _ss = new Map();
-_ss.Initialize();
+Map _statistics = new Map();
+_statistics.Initialize();
  // Copy the statistics without their percent signs
 int _i;
 {
@@ -1584,7 +1584,7 @@ final int step5 = 1;
 final int limit5 = (int) (mostCurrent._starter._map_statistics.getSize()-1);
 for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 // The values stay strings without "%". They are turned into numbers when read below.
-_ss.Put(mostCurrent._starter._map_statistics.GetKeyAt(_i),(Object)(BA.ObjectToString(mostCurrent._starter._map_statistics.GetValueAt(_i)).replace("%","")));
+_statistics.Put(mostCurrent._starter._map_statistics.GetKeyAt(_i),(Object)(BA.ObjectToString(mostCurrent._starter._map_statistics.GetValueAt(_i)).replace("%","")));
  }
 };
 int _popularity = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_popularity)));
@@ -1592,21 +1592,21 @@ int _pop = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurr
 // This is the share of one inhabitant, in percent. For example, a population of 200 gives 0.5, so
 // Rnd(5,11)*0.5 yields 2 to 5 people.
 float _person_share = (float) ((100)/(double)_pop);
-byte _hi = mostCurrent._macros._housing_percent(ba,_pop,_ss);
-byte _jo = mostCurrent._macros._job_percent(ba,_pop,_ss);
-byte _hob = (byte) (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_hobby))));
-int _food = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_food))));
-int _rel = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_religion))));
-byte _traf = (byte) (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_traffic))));
-int _foodcost = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_food_spend))));
+byte _hi = mostCurrent._macros._housing_percent(ba,_pop,_statistics);
+byte _jo = mostCurrent._macros._job_percent(ba,_pop,_statistics);
+byte _hob = (byte) (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_hobby))));
+int _food = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_food))));
+int _rel = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_religion))));
+byte _traf = (byte) (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_traffic))));
+int _foodcost = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_food_spend))));
 int _jung = mostCurrent._macros._clamp_int(ba,(int) ((mostCurrent._macros._building_count(ba,mostCurrent._macros._building_jungle))*3*_person_share),(int) (0),(int) (100));
-int _deseases = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_health))));
-int _crime = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_crim))));
+int _deseases = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_health))));
+int _crime = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_crim))));
 int _money = (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_money)));
-int _energy = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_energy))));
-int _water = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_water))));
-int _drink = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_drinkwater))));
-int _job_oppo = (int)(BA.ObjectToNumber(_ss.Get((Object)(mostCurrent._macros._state_job_oppo))));
+int _energy = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_energy))));
+int _water = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_water))));
+int _drink = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_drinkwater))));
+int _job_oppo = (int)(BA.ObjectToNumber(_statistics.Get((Object)(mostCurrent._macros._state_job_oppo))));
 long _ev_production = (long) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._time_evhalf_production)));
 long _last_disaster = (long) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._time_lastdisaster)));
 byte _last_event = (byte) (int) (Double.parseDouble(mostCurrent._macros._db_get_var(ba,mostCurrent._macros._data_lastevent)));
@@ -2615,12 +2615,12 @@ mostCurrent._starter._map_statistics.Put((Object)(mostCurrent._macros._state_lit
  };
  return "";
 }
-public static String _state_pollution_stuff(anywheresoftware.b4a.BA _ba,int _maxpoll,int _enseg,int _epark,int _efactory,int _rivercount) throws Exception{
+public static String _state_pollution_stuff(anywheresoftware.b4a.BA _ba,int _maxpoll,int _pollution,int _epark,int _efactory,int _rivercount) throws Exception{
 int _a = 0;
 int _result = 0;
 int _percent = 0;
 // pollution grows with the current traffic level
-_a = (int) ((_rivercount*10)+_enseg+(int) Double.parseDouble(mostCurrent._macros._db_get_var(_ba,mostCurrent._macros._state_traffic))*(_maxpoll/5.0));
+_a = (int) ((_rivercount*10)+_pollution+(int) Double.parseDouble(mostCurrent._macros._db_get_var(_ba,mostCurrent._macros._state_traffic))*(_maxpoll/5.0));
 // Parks count one-for-one, factories count 1.2 each, and a fixed 50 comes off as well. For
 // example, a = 200 with 10 parks and 50 factories gives 200 - (10 + 60 + 50) = 80.
 _result = (int) (_a-(int) (_epark+_efactory*1.2+50.0));
